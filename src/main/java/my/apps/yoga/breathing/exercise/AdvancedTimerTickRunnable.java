@@ -1,0 +1,24 @@
+package my.apps.yoga.breathing.exercise;
+
+import android.os.SystemClock;
+
+/* Обновляет показания таймера */
+class AdvancedTimerTickRunnable implements Runnable {
+    final BreathingTimerAdvanced timer;
+
+    AdvancedTimerTickRunnable(BreathingTimerAdvanced timer) {
+        this.timer = timer;
+    }
+
+    public void run() {
+        timer.pauseTime = (SystemClock.uptimeMillis() - timer.startTime);
+        timer.lastTickTime = (timer.breathStartTime + timer.pauseTime);
+        int seconds = (int) (timer.lastTickTime / 1000L);
+        int minutes = seconds / 60;
+        seconds %= 60;
+        int milliseconds = (int) (timer.lastTickTime % 1000L);
+        timer.textTimer.setText(minutes + ":" + String.format("%02d", seconds) + ":"
+                + String.format("%03d", milliseconds));
+        timer.handler.postDelayed(this, 0L);
+    }
+}

@@ -1,0 +1,61 @@
+package my.apps.yoga.breathing.exercise;
+
+import android.view.View;
+
+import my.apps.yoga.breathing.exercise.pranayama.free.R;
+import my.apps.yoga.breathing.exercise.utils.AppConstants;
+
+class BhastrikaClickListener implements View.OnClickListener {
+    final AnimationBhastrika bhastrika;
+
+    BhastrikaClickListener(AnimationBhastrika animationBhastrika) {
+        bhastrika = animationBhastrika;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (bhastrika.initialOffset == AppConstants.STATE_IDLE) {
+            bhastrika.initialOffset = AppConstants.STATE_RUNNING;
+            bhastrika.breathCount = 0;
+
+            bhastrika.soundPlayer.play();
+
+            if (bhastrika.vibrationEnabled) {
+                bhastrika.vibrator.vibrate(bhastrika.cursorRange);
+            }
+
+            bhastrika.startCursorAnimation();
+            bhastrika.startButton.setText(bhastrika.getResources().getString(R.string.pause_practice));
+        } else if (bhastrika.initialOffset == AppConstants.STATE_RUNNING) {
+            bhastrika.initialOffset = AppConstants.STATE_PAUSED;
+
+            bhastrika.cursorImage.clearAnimation();
+            bhastrika.startButton.setText(bhastrika.getResources().getString(R.string.continue_practice));
+        } else if (bhastrika.initialOffset == AppConstants.STATE_PAUSED) {
+            bhastrika.initialOffset = AppConstants.STATE_RUNNING;
+
+            bhastrika.soundPlayer.play();
+
+            if (bhastrika.vibrationEnabled) {
+                bhastrika.vibrator.vibrate(bhastrika.cursorRange);
+            }
+
+            bhastrika.startCursorAnimation();
+            bhastrika.startButton.setText(bhastrika.getResources().getString(R.string.pause_practice));
+        } else if (bhastrika.initialOffset == AppConstants.STATE_FINISHED) {
+            bhastrika.initialOffset = AppConstants.STATE_RUNNING;
+            bhastrika.breathCount = 0;
+
+            bhastrika.counterText.setText(String.valueOf(bhastrika.repeatCount));
+
+            bhastrika.soundPlayer.play();
+
+            if (bhastrika.vibrationEnabled) {
+                bhastrika.vibrator.vibrate(bhastrika.cursorRange);
+            }
+
+            bhastrika.startCursorAnimation();
+            bhastrika.startButton.setText(bhastrika.getResources().getString(R.string.pause_practice));
+        }
+    }
+}

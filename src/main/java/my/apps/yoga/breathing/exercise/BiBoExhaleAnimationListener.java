@@ -1,0 +1,68 @@
+package my.apps.yoga.breathing.exercise;
+
+import android.util.Log;
+import android.view.animation.Animation;
+
+import my.apps.yoga.breathing.exercise.pranayama.free.R;
+import my.apps.yoga.breathing.exercise.utils.AppConstants;
+
+class BiBoExhaleAnimationListener implements Animation.AnimationListener {
+    final AnimationBiBo owner;
+
+    BiBoExhaleAnimationListener(AnimationBiBo animationBiBo) {
+        owner = animationBiBo;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        if(owner.textEnabled) {
+            if(owner.countDouble) {
+                if(owner.showCounter) {
+                    owner.breathingText.setText(owner.getResources().getString(R.string.exhale_right_nostril) + "...");
+                } else {
+                    owner.breathingText.setText(owner.getResources().getString(R.string.exhale_left_nostril) + "...");
+                }
+            } else {
+                if(owner.sunMode) {
+                    owner.breathingText.setText(owner.getResources().getString(R.string.exhale_left_nostril) + "...");
+                } else if(owner.moonMode) {
+                    owner.breathingText.setText(owner.getResources().getString(R.string.exhale_right_nostril) + "...");
+                } else {
+                    owner.breathingText.setText(owner.getResources().getString(R.string.exhale) + "...");
+                }
+
+            }
+        }
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        if (owner.initialOffset == AppConstants.STATE_RUNNING) {
+            owner.soundPlayer.play();
+            if (owner.vibrationEnabled) {
+                owner.vibrator.vibrate(owner.cursorRange);
+            }
+            if((!owner.showCounter && owner.countDouble) || !owner.countDouble) {
+                owner.breathCount++;
+                owner.showCounter = true;
+            } else {
+                owner.showCounter = false;
+            }
+            Log.d("=>", String.valueOf(owner.breathCount) + ":" + String.valueOf(owner.repeatCount));
+            if (owner.breathCount < owner.repeatCount) {
+                owner.cursorImage.startAnimation(owner.downAnimation);
+                owner.counterText.setText(String.valueOf(owner.repeatCount - owner.breathCount));
+            } else {
+                owner.initialOffset = AppConstants.STATE_FINISHED;
+                owner.counterText.setText("0");
+                owner.breathingText.setText("");
+                owner.startButton.setText(owner.getResources().getString(R.string.start_again));
+            }
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+}

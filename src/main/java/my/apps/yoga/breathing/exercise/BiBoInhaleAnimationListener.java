@@ -1,0 +1,52 @@
+package my.apps.yoga.breathing.exercise;
+
+import android.view.animation.Animation;
+
+import my.apps.yoga.breathing.exercise.pranayama.free.R;
+import my.apps.yoga.breathing.exercise.utils.AppConstants;
+
+class BiBoInhaleAnimationListener implements Animation.AnimationListener {
+    final AnimationBiBo owner;
+
+    BiBoInhaleAnimationListener(AnimationBiBo animationBiBo) {
+        owner = animationBiBo;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        if(owner.textEnabled) {
+            if(owner.countDouble) {
+                if(owner.showCounter) {
+                    owner.breathingText.setText(owner.getResources().getString(R.string.inhale_left_nostril) + "...");
+                } else {
+                    owner.breathingText.setText(owner.getResources().getString(R.string.inhale_right_nostril) + "...");
+                }
+            } else {
+                if(owner.sunMode) {
+                    owner.breathingText.setText(owner.getResources().getString(R.string.inhale_right_nostril) + "...");
+                } else if(owner.moonMode) {
+                    owner.breathingText.setText(owner.getResources().getString(R.string.inhale_left_nostril) + "...");
+                } else {
+                    owner.breathingText.setText(owner.getResources().getString(R.string.inhale) + "...");
+                }
+
+            }
+        }
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        if (owner.initialOffset == AppConstants.STATE_RUNNING) {
+            owner.soundPlayer.play();
+            if (owner.vibrationEnabled) {
+                owner.vibrator.vibrate(owner.cursorRange);
+            }
+            owner.cursorImage.startAnimation(owner.upAnimation);
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+}

@@ -1,0 +1,44 @@
+package my.apps.yoga.breathing.exercise;
+
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import my.apps.yoga.breathing.exercise.pranayama.free.R;
+import my.apps.yoga.breathing.exercise.utils.AppConstants;
+
+class BiBoPExhaleLeftListener implements Animation.AnimationListener {
+
+    final AnimationBiBoP owner;
+    final TranslateAnimation nextAnimation;
+
+    BiBoPExhaleLeftListener(AnimationBiBoP activity, TranslateAnimation next) {
+        owner = activity;
+        nextAnimation = next;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        if(owner.initialOffset == AppConstants.STATE_RUNNING) {
+            owner.soundPlayer.play();
+            if(owner.vibrationEnabled) {
+                owner.vibrator.vibrate(owner.cursorRange);
+            }
+            owner.cursorImage.startAnimation(nextAnimation);
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        if(owner.textEnabled) {
+            if(owner.countDouble) {
+                owner.breathingText.setText((new StringBuilder()).append(owner.getResources().getString(R.string.exhale_left_nostril)).append("...").toString());
+                return;
+            }
+            owner.breathingText.setText((new StringBuilder()).append(owner.getResources().getString(R.string.exhale)).append("...").toString());
+        }
+    }
+}

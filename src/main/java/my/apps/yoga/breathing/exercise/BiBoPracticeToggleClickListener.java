@@ -1,0 +1,63 @@
+package my.apps.yoga.breathing.exercise;
+
+import android.view.View;
+
+import my.apps.yoga.breathing.exercise.pranayama.free.R;
+import my.apps.yoga.breathing.exercise.utils.AppConstants;
+
+class BiBoPracticeToggleClickListener
+    implements View.OnClickListener
+{
+
+    final AnimationBiBo activity;
+
+    public void onClick(View view)
+    {
+        if(activity.initialOffset == AppConstants.STATE_IDLE)
+        {
+            activity.initialOffset = AppConstants.STATE_RUNNING;
+            activity.breathCount = 0;
+            activity.soundPlayer.play();
+            if(activity.vibrationEnabled)
+                activity.vibrator.vibrate(activity.cursorRange);
+            activity.startCursorAnimation();
+            activity.startButton.setText(activity.getResources().getString(R.string.pause_practice));
+            return;
+        }
+        if(activity.initialOffset == AppConstants.STATE_RUNNING)
+        {
+            activity.initialOffset = AppConstants.STATE_PAUSED;
+            activity.showCounter = true;
+            activity.cursorImage.clearAnimation();
+            activity.breathingText.setText("");
+            activity.startButton.setText(activity.getResources().getString(R.string.continue_practice));
+            return;
+        }
+        if(activity.initialOffset == AppConstants.STATE_PAUSED)
+        {
+            activity.initialOffset = AppConstants.STATE_RUNNING;
+            activity.soundPlayer.play();
+            if(activity.vibrationEnabled)
+                activity.vibrator.vibrate(activity.cursorRange);
+            activity.startCursorAnimation();
+            activity.startButton.setText(activity.getResources().getString(R.string.pause_practice));
+            return;
+        }
+        if(activity.initialOffset == AppConstants.STATE_FINISHED)
+        {
+            activity.initialOffset = AppConstants.STATE_RUNNING;
+            activity.breathCount = 0;
+            activity.counterText.setText(String.valueOf(activity.repeatCount));
+            activity.soundPlayer.play();
+            if(activity.vibrationEnabled)
+                activity.vibrator.vibrate(activity.cursorRange);
+            activity.startCursorAnimation();
+            activity.startButton.setText(activity.getResources().getString(R.string.pause_practice));
+        }
+    }
+
+    BiBoPracticeToggleClickListener(AnimationBiBo activity)
+    {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,37 @@
+package my.apps.yoga.breathing.exercise;
+
+import android.view.animation.Animation;
+
+import my.apps.yoga.breathing.exercise.pranayama.free.R;
+import my.apps.yoga.breathing.exercise.utils.AppConstants;
+
+class BiBoV2InhaleRightListener implements Animation.AnimationListener {
+
+    final AnimationBiBoV2 owner;
+
+    BiBoV2InhaleRightListener(AnimationBiBoV2 activity) {
+        owner = activity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        if(owner.defaultValue == AppConstants.STATE_RUNNING) {
+            owner.soundPlayer.play();
+            if(owner.vibrationEnabled) {
+                owner.vibrator.vibrate(owner.pauseMillis);
+            }
+            owner.cursorView.startAnimation(owner.fourthSlide);
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        if(owner.textEnabled) {
+            owner.breathingLabel.setText((new StringBuilder()).append(owner.getResources().getString(R.string.inhale_right_nostril)).append("...").toString());
+        }
+    }
+}

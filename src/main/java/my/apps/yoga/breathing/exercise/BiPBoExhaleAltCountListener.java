@@ -1,0 +1,57 @@
+package my.apps.yoga.breathing.exercise;
+
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import my.apps.yoga.breathing.exercise.pranayama.free.R;
+import my.apps.yoga.breathing.exercise.utils.AppConstants;
+
+class BiPBoExhaleAltCountListener implements Animation.AnimationListener {
+
+    final AnimationBiPBo owner;
+    final TranslateAnimation nextAnimation;
+
+    BiPBoExhaleAltCountListener(AnimationBiPBo activity, TranslateAnimation next) {
+        owner = activity;
+        nextAnimation = next;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        if(owner.defaultValue == AppConstants.STATE_RUNNING) {
+            owner.soundPlayer.play();
+            if(owner.vibrationEnabled) {
+                owner.vibrator.vibrate(owner.pauseMillis);
+            }
+            owner.pendingState++;
+            if(owner.pendingState < owner.repeatCount) {
+                owner.cursorView.startAnimation(nextAnimation);
+                owner.counterView.setText(String.valueOf(owner.repeatCount - owner.pendingState));
+            } else {
+                owner.defaultValue = AppConstants.STATE_FINISHED;
+                owner.counterView.setText("0");
+                owner.breathingLabel.setText("");
+                owner.startButton.setText(owner.getResources().getString(R.string.start_again));
+            }
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        if(owner.textEnabled) {
+            if(owner.countDouble) {
+                owner.breathingLabel.setText((new StringBuilder()).append(owner.getResources().getString(R.string.exhale_left_nostril)).append("...").toString());
+            } else if(owner.sunEnabled) {
+                owner.breathingLabel.setText((new StringBuilder()).append(owner.getResources().getString(R.string.exhale_left_nostril)).append("...").toString());
+            } else if(owner.moonEnabled) {
+                owner.breathingLabel.setText((new StringBuilder()).append(owner.getResources().getString(R.string.exhale_right_nostril)).append("...").toString());
+            } else {
+                owner.breathingLabel.setText((new StringBuilder()).append(owner.getResources().getString(R.string.exhale)).append("...").toString());
+            }
+        }
+    }
+}

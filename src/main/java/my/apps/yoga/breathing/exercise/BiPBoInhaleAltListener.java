@@ -1,0 +1,48 @@
+package my.apps.yoga.breathing.exercise;
+
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import my.apps.yoga.breathing.exercise.pranayama.free.R;
+import my.apps.yoga.breathing.exercise.utils.AppConstants;
+
+class BiPBoInhaleAltListener implements Animation.AnimationListener {
+
+    final AnimationBiPBo owner;
+    final TranslateAnimation nextAnimation;
+
+    BiPBoInhaleAltListener(AnimationBiPBo activity, TranslateAnimation next) {
+        owner = activity;
+        nextAnimation = next;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        if(owner.defaultValue == AppConstants.STATE_RUNNING) {
+            owner.soundPlayer.play();
+            if(owner.vibrationEnabled) {
+                owner.vibrator.vibrate(owner.pauseMillis);
+            }
+            owner.cursorView.startAnimation(nextAnimation);
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        if(owner.textEnabled) {
+            if(owner.countDouble) {
+                owner.breathingLabel.setText((new StringBuilder()).append(owner.getResources().getString(R.string.inhale_right_nostril)).append("...").toString());
+            } else if(owner.sunEnabled) {
+                owner.breathingLabel.setText((new StringBuilder()).append(owner.getResources().getString(R.string.inhale_right_nostril)).append("...").toString());
+            } else if(owner.moonEnabled) {
+                owner.breathingLabel.setText((new StringBuilder()).append(owner.getResources().getString(R.string.inhale_left_nostril)).append("...").toString());
+            } else {
+                owner.breathingLabel.setText((new StringBuilder()).append(owner.getResources().getString(R.string.inhale)).append("...").toString());
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package my.apps.yoga.breathing.exercise;
+
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import my.apps.yoga.breathing.exercise.pranayama.free.R;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
+
+class BiPBoPCycleListener implements Animation.AnimationListener
+{
+	final AnimationBiPBoP owner;
+	final TranslateAnimation animation;
+	
+	BiPBoPCycleListener(AnimationBiPBoP parent, TranslateAnimation anim){
+		this.owner=parent;
+		this.animation=anim;
+	}
+	
+	@Override
+	public void onAnimationEnd(Animation arg0)
+	{
+		if(owner.defaultValue==PracticeState.RUNNING){
+		owner.soundPlayer.play();
+		
+        if (owner.vibrationEnabled) 
+            owner.vibrator.vibrate(owner.pauseMillis);
+        
+        // with double counting, only every second pass advances the counter
+        if(!owner.pauseEnabled&&owner.countDouble||!owner.countDouble) {
+        owner.pendingState++;
+        owner.pauseEnabled=true;
+        }else{
+        owner.pauseEnabled=false;	
+        }
+        
+        if(owner.pendingState<owner.repeatCount){
+        	 owner.cursorView.startAnimation(animation);
+             owner.counterView.setText((String.valueOf(owner.repeatCount-owner.pendingState)));
+            
+        }else{
+            owner.defaultValue=PracticeState.FINISHED;
+            owner.counterView.setText("0");
+            owner.breathingLabel.setText("");
+            String button=owner.getResources().getString(R.string.start_again);
+            owner.startButton.setText(button);
+        }
+        
+		}
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation arg0)
+	{	
+	}
+	
+	@Override
+	public void onAnimationStart(Animation arg0)
+	{
+		if(owner.textEnabled)
+	owner.breathingLabel.setText(owner.getResources().getString(R.string.sustain)+"...");
+	}
+
+}

@@ -1,0 +1,25 @@
+package my.apps.yoga.breathing.exercise;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+
+class BiPBoSpinnerListener implements AdapterView.OnItemSelectedListener {
+    final BreathingExerciseBiPBo owner;
+
+    BiPBoSpinnerListener(BreathingExerciseBiPBo biPBo) {
+        owner = biPBo;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        Log.d("SPINNER", "=> " + String.valueOf(position));
+        owner.selectedRatio = position;
+        owner.updateTimingText();
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

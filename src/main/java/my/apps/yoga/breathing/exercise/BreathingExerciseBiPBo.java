@@ -1,0 +1,220 @@
+package my.apps.yoga.breathing.exercise;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.text.DecimalFormat;
+
+import my.apps.yoga.breathing.exercise.pranayama.free.R;
+import my.apps.yoga.breathing.exercise.utils.DisplayUtils;
+
+public class BreathingExerciseBiPBo extends Activity {
+	EditText durationInput;
+	EditText repeatInput;
+	SharedPreferences prefs;
+	int selectedRatio;
+	boolean sunFlag = false;
+	boolean moonFlag = false;
+
+	private final float minDuration = 1;
+	private final float maxDuration = 100;
+	private final int minRepeat = 1;
+	private final int maxRepeat = 999;
+
+	private final String fontFileName = "CaviarDreams.ttf";
+	private TextView firstLabel, secondLabel, thirdLabel, descriptionText;
+
+	final boolean validateInputs() {
+
+		boolean error = false;
+		if (repeatInput.getText().toString().matches("")
+				|| Integer.parseInt(repeatInput.getText().toString()) < minRepeat
+				|| Integer.parseInt(repeatInput.getText().toString()) > maxRepeat) {
+			repeatInput.requestFocus();
+			String warningText = "Enter number of repeat times between "
+					+ String.valueOf(minRepeat) + " and "
+					+ String.valueOf(maxRepeat);
+
+			ForegroundColorSpan fgcspan = new ForegroundColorSpan(Color.RED);
+			SpannableStringBuilder ssbuilder = new SpannableStringBuilder(
+					warningText);
+			ssbuilder.setSpan(fgcspan, 0, warningText.length(), 0);
+			repeatInput.setError(ssbuilder);
+			error = true;
+		}
+		if (durationInput.getText().toString().matches("")
+				|| Float.parseFloat(durationInput.getText().toString()) < minDuration
+				|| Float.parseFloat(durationInput.getText().toString()) > maxDuration) {
+			durationInput.requestFocus();
+			String warningText = "Enter duration between "
+					+ String.valueOf(minDuration) + " and "
+					+ String.valueOf(maxDuration);
+
+			ForegroundColorSpan fgcspan = new ForegroundColorSpan(Color.RED);
+			SpannableStringBuilder ssbuilder = new SpannableStringBuilder(
+					warningText);
+			ssbuilder.setSpan(fgcspan, 0, warningText.length(), 0);
+			durationInput.setError(ssbuilder);
+			error = true;
+		}
+
+		return error;
+	}
+
+	public void updateTimingText() {
+		DecimalFormat dformat = new DecimalFormat("#.###");
+		float duration = 0;
+		try {
+			duration = Float.valueOf(durationInput.getText().toString());
+		} catch (Exception e) {
+
+		}
+		float inhaleTime = 0;
+		float retainTime = 0;
+		float exhaleTime = 0;
+		if (selectedRatio == 0) {
+			inhaleTime = 1 * duration;
+			retainTime = duration / 2;
+			exhaleTime = (duration * 1);
+		} else if (selectedRatio == 1) {
+			inhaleTime = 1 * duration;
+			retainTime = (duration * 1);
+			exhaleTime = (duration * 1);
+		} else if (selectedRatio == 2) {
+			inhaleTime = 1 * duration;
+			retainTime = (duration * 1);
+			exhaleTime = (duration * 2);
+		} else if (selectedRatio == 3) {
+			inhaleTime = 1 * duration;
+			retainTime = (duration * 2);
+			exhaleTime = (duration * 2);
+		} else if (selectedRatio == 4) {
+			inhaleTime = 1 * duration;
+			retainTime = (duration * 3);
+			exhaleTime = (duration * 2);
+		} else if (selectedRatio == 5) {
+			inhaleTime = 1 * duration;
+			retainTime = (duration * 4);
+			exhaleTime = (duration * 2);
+		}
+
+		int repeat = 0;
+		try {
+			repeat = Integer.valueOf(repeatInput.getText().toString());
+
+		} catch (Exception ex) {
+
+		}
+		float totalTime = repeat * (inhaleTime + retainTime + exhaleTime);
+
+		if (!(duration > 0 && totalTime > 0)) {
+			descriptionText.setText("");
+		} else {
+
+			descriptionText.setText(getResources().getString(R.string.inhale) + ": " + dformat.format(inhaleTime) + " sec\n"
+							+ getResources().getString(R.string.retain) + ": " + dformat.format(retainTime) + " sec\n"
+							+ getResources().getString(R.string.exhale) + ": " + dformat.format(exhaleTime) + " sec\n"
+							+ getResources().getString(R.string.total_duration) + ": "
+							+ DisplayUtils.getMinutes(totalTime) + " min "
+							+ dformat.format(DisplayUtils.getSeconds(totalTime)) + " sec");
+		}
+
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+		setContentView(R.layout.activity_breathingex);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+		Intent intent = getIntent();
+		try {
+			sunFlag = intent.getBooleanExtra("sun", false);
+			moonFlag = intent.getBooleanExtra("moon", false);
+		} catch (Exception ex) {
+			sunFlag = false;
+			moonFlag = false;
+		}
+		Typeface tfont = Typeface.createFromAsset(getAssets(), fontFileName);
+		prefs = PreferenceManager.getDefaultSharedPreferences(this);
+
+		Spinner spinner1 = (Spinner) findViewById(R.id.spinner1);
+		ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(
+				this, R.array.str_spinner_ratios_bipbo,
+				R.layout.spinner_item);
+		adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
+		spinner1.setAdapter(adapter);
+		spinner1.setOnItemSelectedListener(new BiPBoSpinnerListener(this));
+		try {
+			spinner1.setSelection(prefs.getInt("ratios_bipbo", 0));
+		} catch (Exception ex) {
+			spinner1.setSelection(0);
+		}
+
+		firstLabel = (TextView) findViewById(R.id.textView1);
+		secondLabel = (TextView) findViewById(R.id.textView2);
+		thirdLabel = (TextView) findViewById(R.id.textView3);
+		firstLabel.setTypeface(tfont);
+		secondLabel.setTypeface(tfont);
+		thirdLabel.setTypeface(tfont);
+
+		descriptionText = (TextView) findViewById(R.id.textViewDesc);
+		descriptionText.setTypeface(tfont);
+
+		durationInput = (EditText) findViewById(R.id.editText1);
+		durationInput.setTypeface(tfont);
+		durationInput.addTextChangedListener(new PBoDurationWatcher(this));
+		durationInput.setText(prefs.getString("duration_bipbo", "5"));
+
+		repeatInput = (EditText) findViewById(R.id.editText2);
+		repeatInput.setTypeface(tfont);
+		repeatInput.addTextChangedListener(new PBoRepeatWatcher(this));
+		repeatInput.setText(prefs.getString("repeat_bipbo", "5"));
+
+		Button startButton = (Button) findViewById(R.id.btn1);
+		startButton.setTypeface(tfont);
+		startButton.setOnClickListener(new BiPBoStartClickListener(this));
+
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+
+		getMenuInflater().inflate(R.menu.main, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+
+		int id = item.getItemId();
+
+		if (id == R.id.action_settings) {
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
+}

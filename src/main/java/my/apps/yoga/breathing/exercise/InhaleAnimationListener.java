@@ -1,0 +1,63 @@
+package my.apps.yoga.breathing.exercise;
+
+import android.view.animation.Animation;
+import android.view.animation.Animation.AnimationListener;
+import android.view.animation.TranslateAnimation;
+
+import my.apps.yoga.breathing.exercise.pranayama.free.R;
+import my.apps.yoga.breathing.exercise.utils.AppConstants;
+
+class InhaleAnimationListener implements AnimationListener
+{
+	final AnimationBiPBoP		practice;
+	final TranslateAnimation	translation;
+
+	InhaleAnimationListener ( AnimationBiPBoP practice, TranslateAnimation translation )
+	{
+		this.practice = practice;
+		this.translation = translation;
+	}
+
+	@Override
+	public void onAnimationStart ( Animation animation )
+	{
+
+		if ( practice.textEnabled )
+		{
+
+			if ( practice.countDouble )
+			{
+				if ( practice.pauseEnabled )
+					practice.breathingLabel.setText( practice.getResources( ).getString( R.string.inhale_left_nostril ) + "..." );
+				else practice.breathingLabel.setText( practice.getResources( ).getString( R.string.inhale_right_nostril ) + "..." );
+			}
+			else if ( practice.sunEnabled )
+				practice.breathingLabel.setText( practice.getResources( ).getString( R.string.inhale_right_nostril ) + "..." );
+			else if ( practice.moonEnabled )
+				practice.breathingLabel.setText( practice.getResources( ).getString( R.string.inhale_left_nostril ) + "..." );
+			else practice.breathingLabel.setText( practice.getResources( ).getString( R.string.inhale ) + "..." );
+		}
+	}
+
+	@Override
+	public void onAnimationRepeat ( Animation animation )
+	{
+	}
+
+	@Override
+	public void onAnimationEnd ( Animation animation )
+	{
+		if ( practice.defaultValue == AppConstants.RUNNING )
+		{
+			// play pling
+			practice.soundPlayer.play( );
+			// vibrate
+			if ( practice.vibrationEnabled )
+			{
+				practice.vibrator.vibrate( practice.pauseMillis );
+			}
+			// start next animation
+			practice.cursorView.startAnimation( translation );
+		}
+	}
+}

@@ -1,0 +1,52 @@
+package my.apps.yoga.breathing.exercise;
+
+import android.view.View;
+
+import my.apps.yoga.breathing.exercise.pranayama.free.R;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
+
+class KapalbhatiClickListener implements View.OnClickListener
+{
+	final AnimationKapalbhati owner;
+	
+	KapalbhatiClickListener(AnimationKapalbhati parent){
+		this.owner=parent;
+	}
+	@Override
+	public void onClick(View v)
+	{
+		if(owner.defaultValue==PracticeState.IDLE){
+            owner.defaultValue=PracticeState.RUNNING;
+            owner.pendingState=0;
+            owner.soundPlayer.play();
+            if(owner.vibrationEnabled)
+                owner.vibrator.vibrate(owner.pauseMillis);
+            owner.buildAnimations();
+            String button=owner.getResources().getString(R.string.pause_practice);
+            owner.startButton.setText(button);
+        }else if(owner.defaultValue==PracticeState.RUNNING){
+            owner.defaultValue=PracticeState.PAUSED;
+            owner.cursorView.clearAnimation();
+            String button=owner.getResources().getString(R.string.continue_practice);
+            owner.startButton.setText(button);
+        }else if(owner.defaultValue==PracticeState.PAUSED){
+            owner.defaultValue=PracticeState.RUNNING;
+            owner.soundPlayer.play();
+            if(owner.vibrationEnabled)
+                owner.vibrator.vibrate(owner.pauseMillis);
+            owner.buildAnimations();
+            String button=owner.getResources().getString(R.string.pause_practice);
+            owner.startButton.setText(button);
+        }else if(owner.defaultValue==PracticeState.FINISHED){
+            owner.defaultValue=PracticeState.RUNNING;
+            owner.pendingState=0;
+            owner.counterView.setText((String.valueOf(owner.repeatCount)));
+            owner.soundPlayer.play();
+            if(owner.vibrationEnabled)
+                owner.vibrator.vibrate(owner.pauseMillis);
+            owner.buildAnimations();
+            String button=owner.getResources().getString(R.string.pause_practice);
+            owner.startButton.setText(button);
+        }
+	}
+}

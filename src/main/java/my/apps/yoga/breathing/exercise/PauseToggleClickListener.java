@@ -1,0 +1,70 @@
+package my.apps.yoga.breathing.exercise;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import my.apps.yoga.breathing.exercise.pranayama.free.R;
+import my.apps.yoga.breathing.exercise.utils.AppConstants;
+
+class PauseToggleClickListener implements OnClickListener
+{
+	final AnimationBiPBoP	practice;
+
+	PauseToggleClickListener ( AnimationBiPBoP practice )
+	{
+		this.practice = practice;
+	}
+
+	@Override
+	public void onClick ( View v )
+	{
+		// start
+		if ( practice.defaultValue == AppConstants.STOPPED )
+		{
+			practice.defaultValue = AppConstants.RUNNING;
+			practice.pendingState = 0;
+			// play pling
+			practice.soundPlayer.play( );
+			// vibrate
+			if ( practice.vibrationEnabled )
+				practice.vibrator.vibrate( practice.pauseMillis );
+			// start animation
+			practice.buildAnimations( );
+			practice.startButton.setText( practice.getResources( ).getString( R.string.pause_practice ) );
+		}
+		// pause
+		else if ( practice.defaultValue == AppConstants.RUNNING )
+		{
+			practice.defaultValue = AppConstants.PAUSED;
+			practice.pauseEnabled = true;
+			practice.cursorView.clearAnimation( );
+			practice.breathingLabel.setText( "" );
+			practice.startButton.setText( practice.getResources( ).getString( R.string.continue_practice ) );
+		}
+		// resume after pause
+		else if ( practice.defaultValue == AppConstants.PAUSED )
+		{
+			practice.defaultValue = AppConstants.RUNNING;
+			practice.soundPlayer.play( );
+			if ( practice.vibrationEnabled )
+				practice.vibrator.vibrate( practice.pauseMillis );
+			practice.buildAnimations( );
+			practice.startButton.setText( practice.getResources( ).getString( R.string.pause_practice ) );
+		}
+		// start again after the practice has finished
+		else if ( practice.defaultValue == AppConstants.FINISHED )
+		{
+			practice.defaultValue = AppConstants.RUNNING;
+			practice.pendingState = 0;
+			practice.counterView.setText( String.valueOf( practice.repeatCount ) ); // reset
+			// play pling
+			practice.soundPlayer.play( );
+			// vibrate
+			if ( practice.vibrationEnabled )
+				practice.vibrator.vibrate( practice.pauseMillis );
+			// start animation
+			practice.buildAnimations( );
+			practice.startButton.setText( practice.getResources( ).getString( R.string.pause_practice ) );
+		}
+	}
+}

@@ -1,0 +1,4 @@
+package my.apps.yoga.breathing.exercise;
+
+public final class PlaceholderHolder {
+}

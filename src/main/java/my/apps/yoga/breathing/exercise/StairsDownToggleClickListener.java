@@ -1,0 +1,58 @@
+package my.apps.yoga.breathing.exercise;
+
+import android.view.View;
+
+import my.apps.yoga.breathing.exercise.pranayama.free.R;
+import my.apps.yoga.breathing.exercise.utils.AppConstants;
+
+class StairsDownToggleClickListener implements View.OnClickListener {
+
+    final AnimationStairsDown owner;
+
+    StairsDownToggleClickListener(AnimationStairsDown animationStairsDown) {
+        owner = animationStairsDown;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (owner.state == AppConstants.STATE_IDLE) {
+            owner.state = AppConstants.STATE_RUNNING;
+            owner.breathCount = 0;
+            owner.soundPlayer.play();
+            if (owner.vibrationEnabled) {
+                owner.vibrator.vibrate(owner.vibrationMillis);
+            }
+            owner.runStairsAnimation();
+            owner.startButton.setText("" + owner.getResources().getString(R.string.pause_practice));
+            return;
+        }
+        if (owner.state == AppConstants.STATE_RUNNING) {
+            owner.state = AppConstants.STATE_PAUSED;
+            owner.cursorImage.clearAnimation();
+            owner.breathingText.setText("");
+            owner.startButton.setText("" + owner.getResources().getString(R.string.continue_practice));
+            return;
+        }
+        if (owner.state == AppConstants.STATE_PAUSED) {
+            owner.state = AppConstants.STATE_RUNNING;
+            owner.soundPlayer.play();
+            if (owner.vibrationEnabled) {
+                owner.vibrator.vibrate(owner.vibrationMillis);
+            }
+            owner.runStairsAnimation();
+            owner.startButton.setText("" + owner.getResources().getString(R.string.pause_practice));
+            return;
+        }
+        if (owner.state == AppConstants.STATE_FINISHED) {
+            owner.state = AppConstants.STATE_RUNNING;
+            owner.breathCount = 0;
+            owner.counterText.setText("" + owner.repeatCount);
+            owner.soundPlayer.play();
+            if (owner.vibrationEnabled) {
+                owner.vibrator.vibrate(owner.vibrationMillis);
+            }
+            owner.runStairsAnimation();
+            owner.startButton.setText("" + owner.getResources().getString(R.string.pause_practice));
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package my.apps.yoga.breathing.exercise;
+
+import android.util.Log;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import my.apps.yoga.breathing.exercise.pranayama.free.R;
+import my.apps.yoga.breathing.exercise.utils.AppConstants;
+
+class StairsExhaleListener2 implements Animation.AnimationListener {
+    final AnimationStairs stairs;
+
+    final TranslateAnimation translation;
+
+    StairsExhaleListener2(AnimationStairs animationScreenBreathStairs,
+                          TranslateAnimation translateAnimation) {
+        stairs = animationScreenBreathStairs;
+        translation = translateAnimation;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        if (stairs.initialValue == AppConstants.STATE_RUNNING) {
+            stairs.soundPlayer.play();
+
+            if (stairs.vibrationEnabled) {
+                stairs.vibrator.vibrate(stairs.animationDelay);
+            }
+
+            stairs.pendingCount++;
+            Log.d("=>", String.valueOf(stairs.pendingCount) + ":" + String.valueOf(stairs.repeatCount));
+            if (stairs.pendingCount < stairs.repeatCount) {
+                stairs.cursorImage.startAnimation(translation);
+
+                stairs.counterText.setText(String.valueOf(stairs.repeatCount - stairs.pendingCount));
+            } else {
+                stairs.initialValue = AppConstants.STATE_FINISHED;
+
+                stairs.counterText.setText("0");
+                stairs.breathingText.setText("");
+                stairs.startButton
+                        .setText(stairs.getResources().getString(R.string.start_again));
+            }
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        if (stairs.textEnabled) {
+            stairs.breathingText
+                    .setText(stairs.getResources().getString(R.string.exhale) + "...");
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package my.apps.yoga.breathing.exercise;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+
+class StairsSpinnerListener implements AdapterView.OnItemSelectedListener {
+    final BreathingExerciseStairs owner;
+
+    StairsSpinnerListener(BreathingExerciseStairs stairs) {
+        owner = stairs;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        Log.d("SPINNER", "=> " + String.valueOf(position));
+        owner.mode = position;
+        owner.updateSummary();
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}
