@@ -138,7 +138,7 @@ public class AnimationBiBoV2 extends Activity {
 		startButton = (Button) findViewById(R.id.btn_start);
 		startButton.setTypeface(textFont);
 
-		startButton.setOnClickListener(new BiBoV2ClickListener(this));
+		startButton.setOnClickListener(new BiBoV2ToggleClickListener(this));
 
 	}
 

@@ -136,153 +136,153 @@ public class AnimationStairs extends Activity {
 		float imageWidth = DisplayUtils.getPopupWidth(rootLayout, AnimationStairs.this);
 		float imageHeight = DisplayUtils.getPopupYOffset(rootLayout, AnimationStairs.this);
 		// each step moves the cursor by a seventh of the layout's width or height
-		Animation stair1 = new TranslateAnimation(0, 0, 0,
+		TranslateAnimation stair1 = new TranslateAnimation(0, 0, 0,
 				imageHeight / 7);
 		stair1.setDuration(evenStepDuration);
 		stair1.setFillAfter(true);
 
-		Animation stair2 = new TranslateAnimation(0, imageWidth / 7,
+		TranslateAnimation stair2 = new TranslateAnimation(0, imageWidth / 7,
 				imageHeight / 7, imageHeight / 7);
 		stair2.setDuration(oddStepDuration);
 		stair2.setFillAfter(true);
 
-		Animation stair3 = new TranslateAnimation(imageWidth / 7, imageWidth / 7,
+		TranslateAnimation stair3 = new TranslateAnimation(imageWidth / 7, imageWidth / 7,
 				imageHeight / 7, 2 * imageHeight / 7);
 		stair3.setDuration(evenStepDuration);
 		stair3.setFillAfter(true);
 
-		Animation stair4 = new TranslateAnimation(imageWidth / 7, 2 * imageWidth / 7,
+		TranslateAnimation stair4 = new TranslateAnimation(imageWidth / 7, 2 * imageWidth / 7,
 				2 * imageHeight / 7, 2 * imageHeight / 7);
 		stair4.setDuration(oddStepDuration);
 		stair4.setFillAfter(true);
 
-		Animation stair5 = new TranslateAnimation(2 * imageWidth / 7, 2 * imageWidth / 7,
+		TranslateAnimation stair5 = new TranslateAnimation(2 * imageWidth / 7, 2 * imageWidth / 7,
 				2 * imageHeight / 7, 3 * imageHeight / 7);
 		stair5.setDuration(evenStepDuration);
 		stair5.setFillAfter(true);
 
-		Animation stair6 = new TranslateAnimation(2 * imageWidth / 7, 3 * imageWidth / 7,
+		TranslateAnimation stair6 = new TranslateAnimation(2 * imageWidth / 7, 3 * imageWidth / 7,
 				3 * imageHeight / 7, 3 * imageHeight / 7);
 		stair6.setDuration(oddStepDuration);
 		stair6.setFillAfter(true);
 
-		Animation stair7 = new TranslateAnimation(3 * imageWidth / 7, 3 * imageWidth / 7,
+		TranslateAnimation stair7 = new TranslateAnimation(3 * imageWidth / 7, 3 * imageWidth / 7,
 				3 * imageHeight / 7, 4 * imageHeight / 7);
 		stair7.setDuration(evenStepDuration);
 		stair7.setFillAfter(true);
 
-		Animation stair8 = new TranslateAnimation(3 * imageWidth / 7, 4 * imageWidth / 7,
+		TranslateAnimation stair8 = new TranslateAnimation(3 * imageWidth / 7, 4 * imageWidth / 7,
 				4 * imageHeight / 7, 4 * imageHeight / 7);
 		stair8.setDuration(oddStepDuration);
 		stair8.setFillAfter(true);
 
-		Animation stair9 = new TranslateAnimation(4 * imageWidth / 7, 4 * imageWidth / 7,
+		TranslateAnimation stair9 = new TranslateAnimation(4 * imageWidth / 7, 4 * imageWidth / 7,
 				4 * imageHeight / 7, 5 * imageHeight / 7);
 		stair9.setDuration(evenStepDuration);
 		stair9.setFillAfter(true);
 
-		Animation stair10 = new TranslateAnimation(4 * imageWidth / 7, 5 * imageWidth / 7,
+		TranslateAnimation stair10 = new TranslateAnimation(4 * imageWidth / 7, 5 * imageWidth / 7,
 				5 * imageHeight / 7, 5 * imageHeight / 7);
 		stair10.setDuration(oddStepDuration);
 		stair10.setFillAfter(true);
 
-		Animation stair11 = new TranslateAnimation(5 * imageWidth / 7, 5 * imageWidth / 7,
+		TranslateAnimation stair11 = new TranslateAnimation(5 * imageWidth / 7, 5 * imageWidth / 7,
 				5 * imageHeight / 7, 6 * imageHeight / 7);
 		stair11.setDuration(evenStepDuration);
 		stair11.setFillAfter(true);
 
-		Animation stair12 = new TranslateAnimation(5 * imageWidth / 7, 6 * imageWidth / 7,
+		TranslateAnimation stair12 = new TranslateAnimation(5 * imageWidth / 7, 6 * imageWidth / 7,
 				6 * imageHeight / 7, 6 * imageHeight / 7);
 		stair12.setDuration(oddStepDuration);
 		stair12.setFillAfter(true);
 
-		Animation stair13 = new TranslateAnimation(6 * imageWidth / 7, 6 * imageWidth / 7,
+		TranslateAnimation stair13 = new TranslateAnimation(6 * imageWidth / 7, 6 * imageWidth / 7,
 				6 * imageHeight / 7, 7 * imageHeight / 7);
 		stair13.setDuration(evenStepDuration);
 		stair13.setFillAfter(true);
 
-		Animation stair14 = new TranslateAnimation(6 * imageWidth / 7, 7 * imageWidth / 7,
+		TranslateAnimation stair14 = new TranslateAnimation(6 * imageWidth / 7, 7 * imageWidth / 7,
 				7 * imageHeight / 7, 7 * imageHeight / 7);
 		stair14.setDuration(oddStepDuration);
 		stair14.setFillAfter(true);
 
 		// move straight back over the whole height
-		Animation stair15 = new TranslateAnimation(imageWidth, imageWidth,
+		TranslateAnimation stair15 = new TranslateAnimation(imageWidth, imageWidth,
 				imageHeight, 0);
 		stair15.setDuration((evenStepDuration + oddStepDuration) * 7);
 		stair15.setFillAfter(true);
 
-		Animation stair16 = new TranslateAnimation(7 * imageWidth / 7, 7 * imageWidth / 7,
+		TranslateAnimation stair16 = new TranslateAnimation(7 * imageWidth / 7, 7 * imageWidth / 7,
 				0 * imageHeight / 7, 1 * imageHeight / 7);
 		stair16.setDuration(evenStepDuration);
 		stair16.setFillAfter(true);
 
-		Animation stair17 = new TranslateAnimation(7 * imageWidth / 7, 6 * imageWidth / 7,
+		TranslateAnimation stair17 = new TranslateAnimation(7 * imageWidth / 7, 6 * imageWidth / 7,
 				1 * imageHeight / 7, 1 * imageHeight / 7);
 		stair17.setDuration(oddStepDuration);
 		stair17.setFillAfter(true);
 
-		Animation stair18 = new TranslateAnimation(6 * imageWidth / 7, 6 * imageWidth / 7,
+		TranslateAnimation stair18 = new TranslateAnimation(6 * imageWidth / 7, 6 * imageWidth / 7,
 				1 * imageHeight / 7, 2 * imageHeight / 7);
 		stair18.setDuration(evenStepDuration);
 		stair18.setFillAfter(true);
 
-		Animation stair19 = new TranslateAnimation(6 * imageWidth / 7, 5 * imageWidth / 7,
+		TranslateAnimation stair19 = new TranslateAnimation(6 * imageWidth / 7, 5 * imageWidth / 7,
 				2 * imageHeight / 7, 2 * imageHeight / 7);
 		stair19.setDuration(oddStepDuration);
 		stair19.setFillAfter(true);
 
-		Animation stair20 = new TranslateAnimation(5 * imageWidth / 7, 5 * imageWidth / 7,
+		TranslateAnimation stair20 = new TranslateAnimation(5 * imageWidth / 7, 5 * imageWidth / 7,
 				2 * imageHeight / 7, 3 * imageHeight / 7);
 		stair20.setDuration(evenStepDuration);
 		stair20.setFillAfter(true);
 
-		Animation stair21 = new TranslateAnimation(5 * imageWidth / 7, 4 * imageWidth / 7,
+		TranslateAnimation stair21 = new TranslateAnimation(5 * imageWidth / 7, 4 * imageWidth / 7,
 				3 * imageHeight / 7, 3 * imageHeight / 7);
 		stair21.setDuration(oddStepDuration);
 		stair21.setFillAfter(true);
 
-		Animation stair22 = new TranslateAnimation(4 * imageWidth / 7, 4 * imageWidth / 7,
+		TranslateAnimation stair22 = new TranslateAnimation(4 * imageWidth / 7, 4 * imageWidth / 7,
 				3 * imageHeight / 7, 4 * imageHeight / 7);
 		stair22.setDuration(evenStepDuration);
 		stair22.setFillAfter(true);
 
-		Animation stair23 = new TranslateAnimation(4 * imageWidth / 7, 3 * imageWidth / 7,
+		TranslateAnimation stair23 = new TranslateAnimation(4 * imageWidth / 7, 3 * imageWidth / 7,
 				4 * imageHeight / 7, 4 * imageHeight / 7);
 		stair23.setDuration(oddStepDuration);
 		stair23.setFillAfter(true);
 
-		Animation stair24 = new TranslateAnimation(3 * imageWidth / 7, 3 * imageWidth / 7,
+		TranslateAnimation stair24 = new TranslateAnimation(3 * imageWidth / 7, 3 * imageWidth / 7,
 				4 * imageHeight / 7, 5 * imageHeight / 7);
 		stair24.setDuration(evenStepDuration);
 		stair24.setFillAfter(true);
 
-		Animation stair25 = new TranslateAnimation(3 * imageWidth / 7, 2 * imageWidth / 7,
+		TranslateAnimation stair25 = new TranslateAnimation(3 * imageWidth / 7, 2 * imageWidth / 7,
 				5 * imageHeight / 7, 5 * imageHeight / 7);
 		stair25.setDuration(oddStepDuration);
 		stair25.setFillAfter(true);
 
-		Animation stair26 = new TranslateAnimation(2 * imageWidth / 7, 2 * imageWidth / 7,
+		TranslateAnimation stair26 = new TranslateAnimation(2 * imageWidth / 7, 2 * imageWidth / 7,
 				5 * imageHeight / 7, 6 * imageHeight / 7);
 		stair26.setDuration(evenStepDuration);
 		stair26.setFillAfter(true);
 
-		Animation stair27 = new TranslateAnimation(2 * imageWidth / 7, 1 * imageWidth / 7,
+		TranslateAnimation stair27 = new TranslateAnimation(2 * imageWidth / 7, 1 * imageWidth / 7,
 				6 * imageHeight / 7, 6 * imageHeight / 7);
 		stair27.setDuration(oddStepDuration);
 		stair27.setFillAfter(true);
 
-		Animation stair28 = new TranslateAnimation(1 * imageWidth / 7, 1 * imageWidth / 7,
+		TranslateAnimation stair28 = new TranslateAnimation(1 * imageWidth / 7, 1 * imageWidth / 7,
 				6 * imageHeight / 7, 7 * imageHeight / 7);
 		stair28.setDuration(evenStepDuration);
 		stair28.setFillAfter(true);
 
-		Animation stair29 = new TranslateAnimation(1 * imageWidth / 7, 0,
+		TranslateAnimation stair29 = new TranslateAnimation(1 * imageWidth / 7, 0,
 				7 * imageHeight / 7, 7 * imageHeight / 7);
 		stair29.setDuration(oddStepDuration);
 		stair29.setFillAfter(true);
 
-		Animation stair30 = new TranslateAnimation(0, 0, 7 * imageHeight / 7,
+		TranslateAnimation stair30 = new TranslateAnimation(0, 0, 7 * imageHeight / 7,
 				0);
 		stair30.setDuration((evenStepDuration + oddStepDuration) * 7);
 		stair30.setFillAfter(true);

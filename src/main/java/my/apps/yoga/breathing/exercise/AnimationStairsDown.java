@@ -28,14 +28,14 @@ import my.apps.yoga.breathing.exercise.utils.DisplayUtils;
 import my.apps.yoga.breathing.exercise.utils.SoundPlayer;
 
 public class AnimationStairsDown extends Activity {
-    ImageView cursor;
-    ImageView backgroundC1;
-    ImageView backgroundC2;
-    ImageView backgroundC3;
-    ImageView backgroundC4;
-    ImageView backgroundC5;
-    ImageView backgroundC6;
-    ImageView backgroundC7;
+    ImageView cursorImage;
+    ImageView backgroundC1Image;
+    ImageView backgroundC2Image;
+    ImageView backgroundC3Image;
+    ImageView backgroundC4Image;
+    ImageView backgroundC5Image;
+    ImageView backgroundC6Image;
+    ImageView backgroundC7Image;
 
     Button startButton;
     TextView counterText;
@@ -47,7 +47,7 @@ public class AnimationStairsDown extends Activity {
 
     SoundPlayer soundPlayer;
 
-    int startValue = 0;
+    int breathCount = 0;
     int repeatCount = 1;
     private int firstPhaseDuration;
     private int secondPhaseDuration;
@@ -60,10 +60,10 @@ public class AnimationStairsDown extends Activity {
     private String soundId;
     private final String fontName = "CaviarDreams.ttf";
 
-    int defaultSetting = AppConstants.DEFAULT_SETTING;
+    int state = AppConstants.DEFAULT_SETTING;
 
     private View rootView;
-    int pauseLength = 200;
+    int vibrationMillis = 200;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -90,16 +90,16 @@ public class AnimationStairsDown extends Activity {
         Typeface font = Typeface.createFromAsset(getAssets(), fontName);
 
         rootView = findViewById(R.id.rootLayout);
-        cursor = (ImageView) findViewById(R.id.img_cursor);
+        cursorImage = (ImageView) findViewById(R.id.img_cursor);
 
-        backgroundC1 = (ImageView) findViewById(R.id.img_background_c1);
-        backgroundC2 = (ImageView) findViewById(R.id.img_background_c2);
-        backgroundC3 = (ImageView) findViewById(R.id.img_background_c3);
-        backgroundC4 = (ImageView) findViewById(R.id.img_background_c4);
-        backgroundC5 = (ImageView) findViewById(R.id.img_background_c5);
-        backgroundC6 = (ImageView) findViewById(R.id.img_background_c6);
+        backgroundC1Image = (ImageView) findViewById(R.id.img_background_c1);
+        backgroundC2Image = (ImageView) findViewById(R.id.img_background_c2);
+        backgroundC3Image = (ImageView) findViewById(R.id.img_background_c3);
+        backgroundC4Image = (ImageView) findViewById(R.id.img_background_c4);
+        backgroundC5Image = (ImageView) findViewById(R.id.img_background_c5);
+        backgroundC6Image = (ImageView) findViewById(R.id.img_background_c6);
 
-        backgroundC7 = (ImageView) findViewById(R.id.img_background_c7);
+        backgroundC7Image = (ImageView) findViewById(R.id.img_background_c7);
 
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -108,7 +108,7 @@ public class AnimationStairsDown extends Activity {
         layoutParams.setMargins(0, 0, 0, (int) DisplayUtils.dpToPx(60, this));
         layoutParams.height = (int) DisplayUtils.dpToPx(50, this);
         layoutParams.width = (int) DisplayUtils.dpToPx(50, this);
-        cursor.setLayoutParams(layoutParams);
+        cursorImage.setLayoutParams(layoutParams);
 
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
         soundId = sp.getString("pref_sound_id", "");
@@ -140,7 +140,7 @@ public class AnimationStairsDown extends Activity {
         startButton.setOnClickListener(new StairsDownToggleClickListener(this));
     }
 
-    final void startAnimations() {
+    final void runStairsAnimation() {
         float popupWidth = DisplayUtils.getPopupWidth(rootView, this);
         float popupHeight = DisplayUtils.getPopupYOffset(rootView, this);
         TranslateAnimation move = new TranslateAnimation(0, 0, 0,
@@ -273,7 +273,7 @@ public class AnimationStairsDown extends Activity {
         fadeOut.setInterpolator(new AccelerateInterpolator());
         fadeOut.setDuration(this.secondPhaseDuration);
 
-        cursor.startAnimation(move);
+        cursorImage.startAnimation(move);
         move.setAnimationListener(new DownStairsInhaleListener(this, moveComp));
         moveComp.setAnimationListener(new StairsDownExhaleRowO(this, fadeIn, moveCompTwo));
         moveCompTwo.setAnimationListener(new StairsDownSustainRowOVibrate(this, fadeOut, moveCompThree));

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import java.text.DecimalFormat;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.TimeUtils;
+import my.apps.yoga.breathing.exercise.utils.DisplayUtils;
 
 public class BreathingExerciseBiPBoAlt extends Activity {
 
@@ -128,8 +128,8 @@ public class BreathingExerciseBiPBoAlt extends Activity {
 			descriptionView.setText(getResources().getString(R.string.inhale) + ": " + df2.format(inhaleTime) + " sec\n" + 
 						getResources().getString(R.string.retain) + ": " + df2.format(retainTime) +
 								" sec\n" + getResources().getString(R.string.exhale) + ": " + df2.format(exhaleTime) + " sec\n" +  
-									getResources().getString(R.string.total_duration) + ": " + String.valueOf(TimeUtils.getMinutes(totalTime)) + " min " + 
-										df2.format(TimeUtils.getSeconds(totalTime)) + " sec");
+									getResources().getString(R.string.total_duration) + ": " + String.valueOf(DisplayUtils.getMinutes(totalTime)) + " min " + 
+										df2.format(DisplayUtils.getSeconds(totalTime)) + " sec");
 		}
 		else {
 			descriptionView.setText("");
@@ -153,7 +153,7 @@ public class BreathingExerciseBiPBoAlt extends Activity {
 		ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.str_spinner_ratios_bipbo, R.layout.spinner_item);
 		adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
 		spinner1.setAdapter(adapter);
-		spinner1.setOnItemSelectedListener(new AltSpinnerListener(this));
+		spinner1.setOnItemSelectedListener(new BiPBoAltSpinnerListener(this));
 		
 		try {
 			spinner1.setSelection(prefs.getInt("ratios_bipbo_alt", 0));
@@ -185,7 +185,7 @@ public class BreathingExerciseBiPBoAlt extends Activity {
 
 		Button startButton = (Button) findViewById(R.id.btn1);
 		startButton.setTypeface(tf);
-		startButton.setOnClickListener(new AltStartClickListener(this));
+		startButton.setOnClickListener(new BiPBoAltStartClickListener(this));
 	}
 
 	@Override

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import java.text.DecimalFormat;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.TimeUtils;
+import my.apps.yoga.breathing.exercise.utils.DisplayUtils;
 
 public class BreathingExerciseBiPBoP extends Activity {
 
@@ -144,8 +144,8 @@ public class BreathingExerciseBiPBoP extends Activity {
 						getResources().getString(R.string.retain) + ": " + df2.format(retainTime) +
 							" sec\n" + getResources().getString(R.string.exhale) + ": " + df2.format(exhaleTime) + " sec\n" +  
 								getResources().getString(R.string.sustain) + ": " + df2.format(sustainTime) + " sec\n" +
-									getResources().getString(R.string.total_duration) + ": " + String.valueOf(TimeUtils.getMinutes(totalTime)) + " min " + 
-										df2.format(TimeUtils.getSeconds(totalTime)) + " sec");
+									getResources().getString(R.string.total_duration) + ": " + String.valueOf(DisplayUtils.getMinutes(totalTime)) + " min " + 
+										df2.format(DisplayUtils.getSeconds(totalTime)) + " sec");
 		}
 		else {
 			descriptionView.setText("");

@@ -16,11 +16,11 @@ class StairsDownCountingSustainRowU
 
     public void onAnimationEnd(Animation animation)
     {
-      if(stairsDown.practiceState == AppConstants.STATE_RUNNING && stairsDown.practiceState == AppConstants.STATE_RUNNING)
+      if(stairsDown.state == AppConstants.STATE_RUNNING && stairsDown.state == AppConstants.STATE_RUNNING)
       {
         stairsDown.soundPlayer.play();
         if(stairsDown.vibrationEnabled)
-          stairsDown.vibrator.vibrate(stairsDown.vibrationDuration);
+          stairsDown.vibrator.vibrate(stairsDown.vibrationMillis);
         stairsDown.breathCount = 1 + stairsDown.breathCount;
         Log.d("=>", (new StringBuilder(String.valueOf(String.valueOf(stairsDown.breathCount)))).append(":").append(String.valueOf(stairsDown.repeatCount)).toString());
         if(stairsDown.breathCount < stairsDown.repeatCount)
@@ -30,10 +30,10 @@ class StairsDownCountingSustainRowU
         } else
         {
           // All repetitions done
-          stairsDown.practiceState = AppConstants.STATE_FINISHED;
+          stairsDown.state = AppConstants.STATE_FINISHED;
           stairsDown.counterText.setText("0");
           stairsDown.breathingText.setText("");
-          stairsDown.statusText.setText(stairsDown.getResources().getString(R.string.start_again));
+          stairsDown.startButton.setText(stairsDown.getResources().getString(R.string.start_again));
         }
       }
     }
@@ -44,7 +44,7 @@ class StairsDownCountingSustainRowU
 
     public void onAnimationStart(Animation animation)
     {
-      stairsDown.rowU.startAnimation(inAnimation);
+      stairsDown.backgroundC7Image.startAnimation(inAnimation);
       if(stairsDown.textEnabled)
         stairsDown.breathingText.setText((new StringBuilder(String.valueOf(stairsDown.getResources().getString(R.string.sustain)))).append("...").toString());
     }

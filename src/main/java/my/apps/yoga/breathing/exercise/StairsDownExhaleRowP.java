@@ -15,7 +15,7 @@ class StairsDownExhaleRowP
 
     public void onAnimationEnd(Animation animation)
     {
-      if(stairsDown.practiceState == AppConstants.STATE_RUNNING)
+      if(stairsDown.state == AppConstants.STATE_RUNNING)
         stairsDown.cursorImage.startAnimation(outAnimation);
     }
 
@@ -25,7 +25,7 @@ class StairsDownExhaleRowP
 
     public void onAnimationStart(Animation animation)
     {
-      stairsDown.rowP.startAnimation(inAnimation);
+      stairsDown.backgroundC2Image.startAnimation(inAnimation);
       if(stairsDown.textEnabled)
         stairsDown.breathingText.setText((new StringBuilder(String.valueOf(stairsDown.getResources().getString(R.string.exhale)))).append("...").toString());
     }

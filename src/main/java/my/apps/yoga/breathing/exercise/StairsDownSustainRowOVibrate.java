@@ -15,11 +15,11 @@ class StairsDownSustainRowOVibrate
 
     public void onAnimationEnd(Animation animation)
     {
-      if(stairsDown.practiceState == AppConstants.STATE_RUNNING)
+      if(stairsDown.state == AppConstants.STATE_RUNNING)
       {
         stairsDown.soundPlayer.play();
         if(stairsDown.vibrationEnabled)
-          stairsDown.vibrator.vibrate(stairsDown.vibrationDuration);
+          stairsDown.vibrator.vibrate(stairsDown.vibrationMillis);
         stairsDown.cursorImage.startAnimation(outAnimation);
       }
     }
@@ -30,7 +30,7 @@ class StairsDownSustainRowOVibrate
 
     public void onAnimationStart(Animation animation)
     {
-      stairsDown.rowO.startAnimation(inAnimation);
+      stairsDown.backgroundC1Image.startAnimation(inAnimation);
       if(stairsDown.textEnabled)
         stairsDown.breathingText.setText((new StringBuilder(String.valueOf(stairsDown.getResources().getString(R.string.sustain)))).append("...").toString());
     }

@@ -15,11 +15,11 @@ class StairsDownSustainRowSVibrate
 
     public void onAnimationEnd(Animation animation)
     {
-      if(stairsDown.practiceState == AppConstants.STATE_RUNNING)
+      if(stairsDown.state == AppConstants.STATE_RUNNING)
       {
         stairsDown.soundPlayer.play();
         if(stairsDown.vibrationEnabled)
-          stairsDown.vibrator.vibrate(stairsDown.vibrationDuration);
+          stairsDown.vibrator.vibrate(stairsDown.vibrationMillis);
         stairsDown.cursorImage.startAnimation(outAnimation);
       }
     }
@@ -30,7 +30,7 @@ class StairsDownSustainRowSVibrate
 
     public void onAnimationStart(Animation animation)
     {
-      stairsDown.rowS.startAnimation(inAnimation);
+      stairsDown.backgroundC5Image.startAnimation(inAnimation);
       if(stairsDown.textEnabled)
         stairsDown.breathingText.setText((new StringBuilder(String.valueOf(stairsDown.getResources().getString(R.string.sustain)))).append("...").toString());
     }

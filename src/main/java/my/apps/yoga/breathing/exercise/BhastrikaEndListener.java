@@ -1,0 +1,33 @@
+package my.apps.yoga.breathing.exercise;
+
+import android.view.animation.Animation;
+
+import my.apps.yoga.breathing.exercise.utils.AppConstants;
+
+class BhastrikaEndListener implements Animation.AnimationListener {
+
+    final AnimationBhastrika owner;
+
+    BhastrikaEndListener(AnimationBhastrika animationBhastrika) {
+        owner = animationBhastrika;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        if (owner.initialOffset == AppConstants.STATE_RUNNING) {
+            owner.soundPlayer.play();
+            if (owner.vibrationEnabled) {
+                owner.vibrator.vibrate(owner.cursorRange);
+            }
+            owner.cursorImage.startAnimation(owner.upAnimation);
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+}

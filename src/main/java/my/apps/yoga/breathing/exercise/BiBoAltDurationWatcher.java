@@ -1,0 +1,22 @@
+package my.apps.yoga.breathing.exercise;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class BiBoAltDurationWatcher implements TextWatcher {
+    final BreathingExerciseBiBoAlt activity;
+
+    BiBoAltDurationWatcher(BreathingExerciseBiBoAlt activity) {
+        this.activity = activity;
+    }
+
+    public void afterTextChanged(Editable s) {
+        activity.updateDescription();
+    }
+
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

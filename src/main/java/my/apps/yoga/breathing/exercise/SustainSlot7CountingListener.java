@@ -1,0 +1,54 @@
+package my.apps.yoga.breathing.exercise;
+
+import android.util.Log;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import my.apps.yoga.breathing.exercise.pranayama.free.R;
+import my.apps.yoga.breathing.exercise.utils.AppConstants;
+
+class SustainSlot7CountingListener implements Animation.AnimationListener {
+
+    final TranslateAnimation moveAnimation;
+    final AnimationStairsBoth owner;
+    final Animation phaseAnimation;
+
+    SustainSlot7CountingListener(AnimationStairsBoth animationStairsBoth, Animation animation, TranslateAnimation translateAnimation) {
+        owner = animationStairsBoth;
+        phaseAnimation = animation;
+        moveAnimation = translateAnimation;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        if (owner.defaultColor == AppConstants.STATE_RUNNING) {
+            owner.soundPlayer.play();
+            if (owner.vibrationEnabled) {
+                owner.vibrator.vibrate(owner.delayMillis);
+            }
+            owner.unusedCounter++;
+            Log.d("=>", String.valueOf(owner.unusedCounter) + ":" + String.valueOf(owner.repeatCount));
+            if (owner.unusedCounter < owner.repeatCount) {
+                owner.cursorImage.startAnimation(moveAnimation);
+                owner.counterText.setText(String.valueOf(owner.repeatCount - owner.unusedCounter));
+            } else {
+                owner.defaultColor = AppConstants.STATE_FINISHED;
+                owner.counterText.setText("0");
+                owner.breathingText.setText("");
+                owner.startButton.setText(owner.getResources().getString(R.string.start_again));
+            }
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        owner.backgroundC7Image.startAnimation(phaseAnimation);
+        if (owner.textEnabled) {
+            owner.breathingText.setText("" + owner.getResources().getString(R.string.sustain) + "...");
+        }
+    }
+}
