@@ -29,7 +29,7 @@ class AdvancedTimerClickListener implements View.OnClickListener {
                         }
                         timer.elapsedNanos = timer.elapsedNanos + timer.lastTickTime;
                         timer.textBreathing.setText(timer.getResources().getString(
-                                R.string.inhale)
+                                R.string.exhale)
                                 + "...");
                         timer.textCounter.setText(String.valueOf(5 - timer.phase
                                 + 1));
@@ -72,7 +72,7 @@ class AdvancedTimerClickListener implements View.OnClickListener {
                     }
                     timer.elapsedNanos = timer.elapsedNanos + timer.lastTickTime;
                     timer.textBreathing.setText(timer.getResources().getString(
-                            R.string.exhale)
+                            R.string.inhale)
                             + "...");
                     timer.phase = (1 + timer.phase);
                     timer.startTime = SystemClock.uptimeMillis();

@@ -29,7 +29,7 @@ class BreathingTimerClickListener implements View.OnClickListener {
                         }
                         timer.elapsedNanos = timer.elapsedNanos + timer.lastTickTime;
                         timer.textBreathing.setText(timer.getResources().getString(
-                                R.string.inhale)
+                                R.string.exhale)
                                 + "...");
                         timer.textCounter.setText(String.valueOf(3 - timer.phase
                                 + 1));
@@ -71,7 +71,7 @@ class BreathingTimerClickListener implements View.OnClickListener {
                     }
                     timer.elapsedNanos = timer.elapsedNanos + timer.lastTickTime;
                     timer.textBreathing.setText(timer.getResources().getString(
-                            R.string.exhale)
+                            R.string.inhale)
                             + "...");
                     timer.phase = (1 + timer.phase);
                     timer.startTime = SystemClock.uptimeMillis();
