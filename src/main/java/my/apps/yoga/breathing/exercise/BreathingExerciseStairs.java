@@ -30,6 +30,7 @@ private final int minRepeat = 1;
 private final int maxRepeat = 999;
 
 int mode;
+String preferenceKey = "stairs";
 
 SharedPreferences preferences;
 EditText durationInput;
@@ -68,6 +69,14 @@ final boolean validateInput()
     return errorExists;
 }
 
+// a round climbs seven steps of inhaling and retaining, then exhales over all fourteen of them
+String describePhases(String step, String whole)
+{
+	return getResources().getString(R.string.inhale) + ": 7 x " + step + " sec\n" +
+			getResources().getString(R.string.retain) + ": 7 x " + step + " sec\n" +
+			getResources().getString(R.string.exhale) + ": " + whole + " sec\n";
+}
+
 public void updateSummary()
 {
 	final DecimalFormat df = new DecimalFormat("#.###");
@@ -86,13 +95,11 @@ public void updateSummary()
 		iRepeatTimes = 0;
 	}
 
-	// a round climbs seven steps of inhaling and retaining, then exhales over all fourteen of them
+	// a round takes 28 steps of the given duration
 	float duration = iRepeatTimes * 28 * fDur;
 
     if ((fDur > 0) && (duration > 0))
-			descriptionView.setText(getResources().getString(R.string.inhale) + ": 7 x " + df.format(fDur) + " sec\n" +
-					 getResources().getString(R.string.retain) + ": 7 x " + df.format(fDur) + " sec\n" +
-					 getResources().getString(R.string.exhale) + ": " + df.format(14 * fDur) + " sec\n" +
+			descriptionView.setText(describePhases(df.format(fDur), df.format(14 * fDur)) +
 	        			 getResources().getString(R.string.total_duration) + ": " + String.valueOf(DisplayUtils.getMinutes(duration)) + " min " + df.format(DisplayUtils.getSeconds(duration)) + " sec" );
     else
     	descriptionView.setText("");
@@ -119,11 +126,11 @@ protected void onCreate(Bundle savedInstanceState) {
 
 	durationInput = (EditText)findViewById(R.id.editText1);
 	durationInput.setTypeface(tf);
-	durationInput.setText(preferences.getString("duration_stairs", "1"));
+	durationInput.setText(preferences.getString("duration_" + preferenceKey, "1"));
 
 	repeatInput = (EditText)findViewById(R.id.editText2);
 	repeatInput.setTypeface(tf);
-	repeatInput.setText(preferences.getString("repeat_stairs", "1"));
+	repeatInput.setText(preferences.getString("repeat_" + preferenceKey, "1"));
 
 	Spinner spinner = (Spinner) findViewById(R.id.spinner1);
 	ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
@@ -131,7 +138,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
 	spinner.setAdapter(adapter);
 	spinner.setOnItemSelectedListener(new StairsSpinnerListener(this));
-	spinner.setSelection(preferences.getInt("ratios_stairs", 0));
+	spinner.setSelection(preferences.getInt("ratios_" + preferenceKey, 0));
 
 	Button myButton = (Button)findViewById(R.id.btn1);
 	myButton.setTypeface(tf);

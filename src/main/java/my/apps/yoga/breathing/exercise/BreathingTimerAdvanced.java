@@ -1,89 +1,20 @@
 package my.apps.yoga.breathing.exercise;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.content.pm.ActivityInfo;
-import android.graphics.Typeface;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Vibrator;
-import android.preference.PreferenceManager;
-import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.Button;
-import android.widget.TextView;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.SoundPlayer;
 
-/* Measures five breaths and shows the average phase */
-public class BreathingTimerAdvanced extends Activity {
+/* Measures five breaths and shows the average phase, on the breath timer's screen */
+public class BreathingTimerAdvanced extends BreathingTimer {
 
-	private final String fontFileName = "CaviarDreams.ttf";
-
-	boolean initialized = false;
-	boolean inhaling = false;
-	boolean exhaling = false;
-	boolean running = false;
-	int phase = 0;
-	long startTime = 0;
-	long pauseTime = 0;
-	long breathStartTime = 0;
-	long lastTickTime = 0;
-	long phaseDurationNanos = Long.MAX_VALUE;
-	long elapsedNanos = 0;
-	int tickIntervalMs = 200;
-
-	Handler handler = new Handler();
-	Runnable tickRunnable = new AdvancedTimerTickRunnable(this);
-
-	SoundPlayer soundPlayer;
-	Vibrator vibrator;
-	boolean vibrationEnabled;
-	SharedPreferences preferences;
-
-	TextView textBreathing;
-	TextView textCounter;
-	TextView textTimer;
-	Button copyButton;
+	{
+		tickRunnable = new AdvancedTimerTickRunnable(this);
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		setContentView(R.layout.breathing_timer);
-		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-
-		Typeface font = Typeface.createFromAsset(getAssets(), fontFileName);
-
-		preferences = PreferenceManager.getDefaultSharedPreferences(this);
-		vibrationEnabled = preferences.getBoolean("pref_vibration", false);
-		soundPlayer = new SoundPlayer(this, preferences.getString("pref_sound_id", ""));
-		vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-
-		textBreathing = (TextView) findViewById(R.id.textViewBreathing);
-		textBreathing.setTypeface(font);
-		textCounter = (TextView) findViewById(R.id.textView_counter);
-		textCounter.setTypeface(font);
-		textTimer = (TextView) findViewById(R.id.textViewTimer);
-		textTimer.setTypeface(font);
-
-		copyButton = (Button) findViewById(R.id.btn_save);
-		copyButton.setTypeface(font);
 		copyButton.setOnClickListener(new AdvancedTimerSaveListener(this));
-
-		Button tapButton = (Button) findViewById(R.id.btn_start);
-		tapButton.setTypeface(font);
-		tapButton.setOnClickListener(new AdvancedTimerClickListener(this));
-		initialized = true;
-	}
-
-	@Override
-	protected void onDestroy() {
-		handler.removeCallbacks(tickRunnable);
-		super.onDestroy();
+		findViewById(R.id.btn_start).setOnClickListener(new AdvancedTimerClickListener(this));
 	}
 }
