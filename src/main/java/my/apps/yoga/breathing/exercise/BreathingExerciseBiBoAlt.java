@@ -50,7 +50,7 @@ final boolean validate()
   
     boolean errorExists = false;
   
-    if ( repeatInput.getText().toString().matches("") ||
+    if ( !repeatInput.getText().toString().matches("\\d{1,9}") ||
     		(Integer.parseInt(repeatInput.getText().toString()) < minRepeat) ||
     		(Integer.parseInt(repeatInput.getText().toString()) > maxRepeat) ) {
  		errorExists = true;
@@ -65,7 +65,7 @@ final boolean validate()
     }
     
     
-    if ( durationInput.getText().toString().matches("") ||
+    if ( !durationInput.getText().toString().matches("\\d+\\.?\\d*|\\.\\d+") ||
     		(Float.parseFloat(durationInput.getText().toString()) < minDuration) ||
     		(Float.parseFloat(durationInput.getText().toString()) > maxDuration) ) {
 		errorExists = true;

@@ -44,7 +44,7 @@ public class BreathingExerciseBiPBo extends Activity {
 	final boolean validateInputs() {
 
 		boolean error = false;
-		if (repeatInput.getText().toString().matches("")
+		if (!repeatInput.getText().toString().matches("\\d{1,9}")
 				|| Integer.parseInt(repeatInput.getText().toString()) < minRepeat
 				|| Integer.parseInt(repeatInput.getText().toString()) > maxRepeat) {
 			repeatInput.requestFocus();
@@ -59,7 +59,7 @@ public class BreathingExerciseBiPBo extends Activity {
 			repeatInput.setError(ssbuilder);
 			error = true;
 		}
-		if (durationInput.getText().toString().matches("")
+		if (!durationInput.getText().toString().matches("\\d+\\.?\\d*|\\.\\d+")
 				|| Float.parseFloat(durationInput.getText().toString()) < minDuration
 				|| Float.parseFloat(durationInput.getText().toString()) > maxDuration) {
 			durationInput.requestFocus();

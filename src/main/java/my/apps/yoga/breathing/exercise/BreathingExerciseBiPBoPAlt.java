@@ -45,7 +45,7 @@ public class BreathingExerciseBiPBoPAlt extends Activity {
 
 		boolean cancelStart = false;
 
-		if (repeatInput.getText().toString().matches("") || (!(Integer.parseInt(repeatInput.getText().toString()) >= minRepeat && Integer.parseInt(repeatInput.getText().toString()) <= maxRepeat))) {
+		if (!repeatInput.getText().toString().matches("\\d{1,9}") || (!(Integer.parseInt(repeatInput.getText().toString()) >= minRepeat && Integer.parseInt(repeatInput.getText().toString()) <= maxRepeat))) {
 			cancelStart = true;
 			repeatInput.requestFocus();
 
@@ -57,7 +57,7 @@ public class BreathingExerciseBiPBoPAlt extends Activity {
 			repeatInput.setError(ssbuilder);
 		}
 
-		if (durationInput.getText().toString().matches("")
+		if (!durationInput.getText().toString().matches("\\d+\\.?\\d*|\\.\\d+")
 				|| Float.parseFloat(durationInput.getText().toString()) < minDuration || Float.parseFloat(durationInput.getText().toString()) > maxDuration) {
 			cancelStart = true;
 			durationInput.requestFocus();

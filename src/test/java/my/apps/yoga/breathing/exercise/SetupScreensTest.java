@@ -111,11 +111,11 @@ public class SetupScreensTest {
     }
 
     @Test
-    public void anEmptyOrOutOfRangeFieldIsMarkedAndNothingStarts() {
+    public void anEmptyOutOfRangeOrUnreadableFieldIsMarkedAndNothingStarts() {
         for (Object[] s : SCREENS) {
             Activity activity = open(s[0]);
             EditText duration = activity.findViewById(R.id.editText1), repeat = activity.findViewById(R.id.editText2);
-            for (String[] values : new String[][] {{"", "0"}, {"0", ""}, {s[5] + ".5", "1000"}}) {
+            for (String[] values : new String[][] {{"", "0"}, {"0", ""}, {s[5] + ".5", "1000"}, {".", "99999999999"}}) {
                 duration.setError(null);
                 repeat.setError(null);
                 type(activity, values[0], values[1]);

@@ -3,6 +3,7 @@ package my.apps.yoga.breathing.exercise.utils;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.SoundPool;
+import android.net.Uri;
 import android.util.Log;
 
 import java.util.HashMap;
@@ -46,7 +47,11 @@ public class SoundPlayer {
 			sounds.put(streamId, soundPool.load(this.context, sound_id,1));
 			
 		}catch (Exception e) {
-			sounds.put(streamId, null);
+			try {
+				sounds.put(streamId, soundPool.load(context.getContentResolver().openAssetFileDescriptor(Uri.parse(uri), "r"), 1));
+			} catch (Exception ex) {
+				sounds.put(streamId, null);
+			}
 		}
 	}
 	
