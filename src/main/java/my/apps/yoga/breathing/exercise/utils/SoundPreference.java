@@ -15,7 +15,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import my.apps.yoga.breathing.exercise.Styleables;
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
 
 public class SoundPreference extends DialogPreference {
@@ -42,14 +41,14 @@ public class SoundPreference extends DialogPreference {
 		
 		this.context = context;
 		
-		TypedArray a = context.obtainStyledAttributes(attrs, Styleables.SoundPreference, 0, 0);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SoundPreference, 0, 0);
 		
-		ringtoneType = a.getInt(0, RingtoneManager.TYPE_RINGTONE);
-		showDefault = a.getBoolean(2, true);
-		showSilent = a.getBoolean(1, true);
+		ringtoneType = a.getInt(R.styleable.SoundPreference_ringtoneType, RingtoneManager.TYPE_RINGTONE);
+		showDefault = a.getBoolean(R.styleable.SoundPreference_showDefault, true);
+		showSilent = a.getBoolean(R.styleable.SoundPreference_showSilent, true);
 		
-		entryValues = a.getTextArray(3);
-		entries = a.getTextArray(4);
+		entryValues = a.getTextArray(R.styleable.SoundPreference_entryValues);
+		entries = a.getTextArray(R.styleable.SoundPreference_entries);
 		
 		
 		a.recycle();
