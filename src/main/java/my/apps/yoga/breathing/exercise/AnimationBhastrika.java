@@ -50,7 +50,7 @@ public class AnimationBhastrika extends Activity {
 	Button startButton;
 	
 	
-	int initialOffset = my.apps.yoga.breathing.exercise.utils.AppConstants.INITIAL_OFFSET;
+	int state = my.apps.yoga.breathing.exercise.utils.PracticeState.IDLE;
 	int cursorRange = 200;
 	
 	

@@ -52,7 +52,7 @@ public class AnimationBiBo extends Activity {
 	
 	TextView breathingText;
 	
-	int initialOffset = my.apps.yoga.breathing.exercise.utils.AppConstants.INITIAL_OFFSET;
+	int state = my.apps.yoga.breathing.exercise.utils.PracticeState.IDLE;
 	boolean countDouble = false;
 	boolean showCounter = true;
 	int cursorRange = 200;

@@ -53,7 +53,7 @@ public class AnimationBiBoP extends Activity {
 	
 	TextView breathingText;
 	
-	int initialOffset = my.apps.yoga.breathing.exercise.utils.AppConstants.INITIAL_OFFSET;
+	int state = my.apps.yoga.breathing.exercise.utils.PracticeState.IDLE;
 	boolean countDouble = false;
 	
 	int cursorRange = 200;

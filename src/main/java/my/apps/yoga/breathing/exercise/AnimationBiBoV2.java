@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 import my.apps.yoga.breathing.exercise.utils.DisplayUtils;
 import my.apps.yoga.breathing.exercise.utils.SoundPlayer;
 
@@ -58,7 +58,7 @@ public class AnimationBiBoV2 extends Activity {
 	boolean vibrationEnabled;
 	boolean textEnabled;
 
-	int defaultValue = AppConstants.DEFAULT_VALUE;
+	int state = PracticeState.IDLE;
 	int pauseMillis = 200;
 
 	@Override

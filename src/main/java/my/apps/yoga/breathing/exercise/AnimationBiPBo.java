@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 import my.apps.yoga.breathing.exercise.utils.DisplayUtils;
 import my.apps.yoga.breathing.exercise.utils.SoundPlayer;
 
@@ -56,7 +56,7 @@ public class AnimationBiPBo extends Activity {
 	boolean vibrationEnabled;
 	boolean textEnabled;
 
-	int defaultValue = AppConstants.DEFAULT_VALUE;
+	int state = PracticeState.IDLE;
 	boolean countDouble = true;
 	int pauseMillis = 200;
 

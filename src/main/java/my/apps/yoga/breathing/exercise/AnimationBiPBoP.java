@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 import my.apps.yoga.breathing.exercise.utils.DisplayUtils;
 import my.apps.yoga.breathing.exercise.utils.SoundPlayer;
 
@@ -59,7 +59,7 @@ public class AnimationBiPBoP extends Activity {
 	boolean vibrationEnabled;
 	boolean textEnabled;
 
-	int defaultValue = AppConstants.DEFAULT_VALUE;
+	int state = PracticeState.IDLE;
 	boolean countDouble = false;
 	boolean pauseEnabled = true;
 	int pauseMillis = 200;

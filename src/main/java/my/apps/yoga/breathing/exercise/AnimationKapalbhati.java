@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 import my.apps.yoga.breathing.exercise.utils.DisplayUtils;
 import my.apps.yoga.breathing.exercise.utils.SoundPlayer;
 
@@ -53,7 +53,7 @@ public class AnimationKapalbhati extends Activity {
 	private String soundId;
 	boolean vibrationEnabled;
 
-	int defaultValue = AppConstants.DEFAULT_VALUE;
+	int state = PracticeState.IDLE;
 	int pauseMillis = 200;
 
 	@Override

@@ -24,7 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 import my.apps.yoga.breathing.exercise.utils.DisplayUtils;
 import my.apps.yoga.breathing.exercise.utils.SoundPlayer;
 
@@ -45,7 +45,7 @@ public class AnimationStairs extends Activity {
 	int repeatCount = 1;
 	private int ratios = 0;
 	private double duration = 1;
-	int initialValue = AppConstants.defaultValue;
+	int state = PracticeState.IDLE;
 	int animationDelay = 200;
 	private int evenStepDuration;
 	private int oddStepDuration;

@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 import my.apps.yoga.breathing.exercise.utils.DisplayUtils;
 import my.apps.yoga.breathing.exercise.utils.SoundPlayer;
 
@@ -32,7 +32,7 @@ public class AnimationStairsBoth extends Activity {
     // Configs
     private double durationSeconds = 1.00;
     private int ratio = 0;
-    int defaultColor = AppConstants.DEFAULT_COLOR;
+    int state = PracticeState.IDLE;
     SoundPlayer soundPlayer;
     Vibrator vibrator;
     int unusedCounter = 0;

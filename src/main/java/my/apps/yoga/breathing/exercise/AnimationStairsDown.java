@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 import my.apps.yoga.breathing.exercise.utils.DisplayUtils;
 import my.apps.yoga.breathing.exercise.utils.SoundPlayer;
 
@@ -60,7 +60,7 @@ public class AnimationStairsDown extends Activity {
     private String soundId;
     private final String fontName = "CaviarDreams.ttf";
 
-    int state = AppConstants.DEFAULT_SETTING;
+    int state = PracticeState.IDLE;
 
     private View rootView;
     int vibrationMillis = 200;

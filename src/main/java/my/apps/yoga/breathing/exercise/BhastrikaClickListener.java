@@ -3,7 +3,7 @@ package my.apps.yoga.breathing.exercise;
 import android.view.View;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 
 class BhastrikaClickListener implements View.OnClickListener {
     final AnimationBhastrika bhastrika;
@@ -14,8 +14,8 @@ class BhastrikaClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (bhastrika.initialOffset == AppConstants.STATE_IDLE) {
-            bhastrika.initialOffset = AppConstants.STATE_RUNNING;
+        if (bhastrika.state == PracticeState.IDLE) {
+            bhastrika.state = PracticeState.RUNNING;
             bhastrika.breathCount = 0;
 
             bhastrika.soundPlayer.play();
@@ -26,13 +26,13 @@ class BhastrikaClickListener implements View.OnClickListener {
 
             bhastrika.startCursorAnimation();
             bhastrika.startButton.setText(bhastrika.getResources().getString(R.string.pause_practice));
-        } else if (bhastrika.initialOffset == AppConstants.STATE_RUNNING) {
-            bhastrika.initialOffset = AppConstants.STATE_PAUSED;
+        } else if (bhastrika.state == PracticeState.RUNNING) {
+            bhastrika.state = PracticeState.PAUSED;
 
             bhastrika.cursorImage.clearAnimation();
             bhastrika.startButton.setText(bhastrika.getResources().getString(R.string.continue_practice));
-        } else if (bhastrika.initialOffset == AppConstants.STATE_PAUSED) {
-            bhastrika.initialOffset = AppConstants.STATE_RUNNING;
+        } else if (bhastrika.state == PracticeState.PAUSED) {
+            bhastrika.state = PracticeState.RUNNING;
 
             bhastrika.soundPlayer.play();
 
@@ -42,8 +42,8 @@ class BhastrikaClickListener implements View.OnClickListener {
 
             bhastrika.startCursorAnimation();
             bhastrika.startButton.setText(bhastrika.getResources().getString(R.string.pause_practice));
-        } else if (bhastrika.initialOffset == AppConstants.STATE_FINISHED) {
-            bhastrika.initialOffset = AppConstants.STATE_RUNNING;
+        } else if (bhastrika.state == PracticeState.FINISHED) {
+            bhastrika.state = PracticeState.RUNNING;
             bhastrika.breathCount = 0;
 
             bhastrika.counterText.setText(String.valueOf(bhastrika.repeatCount));

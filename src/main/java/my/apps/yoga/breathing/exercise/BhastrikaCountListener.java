@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.animation.Animation;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 
 class BhastrikaCountListener implements Animation.AnimationListener {
 
@@ -16,7 +16,7 @@ class BhastrikaCountListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        if (owner.initialOffset == AppConstants.STATE_RUNNING) {
+        if (owner.state == PracticeState.RUNNING) {
             owner.soundPlayer.play();
             if (owner.vibrationEnabled) {
                 owner.vibrator.vibrate(owner.cursorRange);
@@ -28,7 +28,7 @@ class BhastrikaCountListener implements Animation.AnimationListener {
                 owner.counterText.setText("" + (owner.repeatCount - owner.breathCount));
                 return;
             }
-            owner.initialOffset = AppConstants.STATE_FINISHED;
+            owner.state = PracticeState.FINISHED;
             owner.counterText.setText("0");
             owner.startButton.setText("" + owner.getResources().getString(R.string.start_again));
         }

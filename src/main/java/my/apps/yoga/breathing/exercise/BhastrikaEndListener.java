@@ -2,7 +2,7 @@ package my.apps.yoga.breathing.exercise;
 
 import android.view.animation.Animation;
 
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 
 class BhastrikaEndListener implements Animation.AnimationListener {
 
@@ -14,7 +14,7 @@ class BhastrikaEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        if (owner.initialOffset == AppConstants.STATE_RUNNING) {
+        if (owner.state == PracticeState.RUNNING) {
             owner.soundPlayer.play();
             if (owner.vibrationEnabled) {
                 owner.vibrator.vibrate(owner.cursorRange);

@@ -3,7 +3,7 @@ package my.apps.yoga.breathing.exercise;
 import android.view.View;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 
 /* Запускает, приостанавливает или перезапускает упражнение */
 class BiBoPPracticeClickListener implements View.OnClickListener {
@@ -14,8 +14,8 @@ class BiBoPPracticeClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        if (activity.initialOffset == AppConstants.STATE_IDLE) {
-            activity.initialOffset = AppConstants.STATE_RUNNING;
+        if (activity.state == PracticeState.IDLE) {
+            activity.state = PracticeState.RUNNING;
             activity.breathCount = 0;
             activity.soundPlayer.play();
             if (activity.vibrationEnabled) {
@@ -24,14 +24,14 @@ class BiBoPPracticeClickListener implements View.OnClickListener {
             activity.startCursorAnimation();
             activity.startButton.setText(activity.getResources().getString(
                     R.string.pause_practice));
-        } else if (activity.initialOffset == AppConstants.STATE_RUNNING) {
-            activity.initialOffset = AppConstants.STATE_PAUSED;
+        } else if (activity.state == PracticeState.RUNNING) {
+            activity.state = PracticeState.PAUSED;
             activity.cursorImage.clearAnimation();
             activity.breathingText.setText("");
             activity.startButton.setText(activity.getResources().getString(
                     R.string.continue_practice));
-        } else if (activity.initialOffset == AppConstants.STATE_PAUSED) {
-            activity.initialOffset = AppConstants.STATE_RUNNING;
+        } else if (activity.state == PracticeState.PAUSED) {
+            activity.state = PracticeState.RUNNING;
             activity.soundPlayer.play();
             if (activity.vibrationEnabled) {
                 activity.vibrator.vibrate(activity.cursorRange);
@@ -39,8 +39,8 @@ class BiBoPPracticeClickListener implements View.OnClickListener {
             activity.startCursorAnimation();
             activity.startButton.setText(activity.getResources().getString(
                     R.string.pause_practice));
-        } else if (activity.initialOffset == AppConstants.STATE_FINISHED) {
-            activity.initialOffset = AppConstants.STATE_RUNNING;
+        } else if (activity.state == PracticeState.FINISHED) {
+            activity.state = PracticeState.RUNNING;
             activity.breathCount = 0;
             activity.counterText.setText(String.valueOf(activity.repeatCount));
             activity.soundPlayer.play();

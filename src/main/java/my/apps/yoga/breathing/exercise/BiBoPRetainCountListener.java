@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 
 class BiBoPRetainCountListener implements Animation.AnimationListener {
 
@@ -18,7 +18,7 @@ class BiBoPRetainCountListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        if(owner.initialOffset == AppConstants.STATE_RUNNING) {
+        if(owner.state == PracticeState.RUNNING) {
             owner.soundPlayer.play();
             if(owner.vibrationEnabled) {
                 owner.vibrator.vibrate(owner.cursorRange);
@@ -28,7 +28,7 @@ class BiBoPRetainCountListener implements Animation.AnimationListener {
                 owner.cursorImage.startAnimation(nextAnimation);
                 owner.counterText.setText(String.valueOf(owner.repeatCount - owner.breathCount));
             } else {
-                owner.initialOffset = AppConstants.STATE_FINISHED;
+                owner.state = PracticeState.FINISHED;
                 owner.counterText.setText("0");
                 owner.breathingText.setText("");
                 owner.startButton.setText(owner.getResources().getString(R.string.start_again));

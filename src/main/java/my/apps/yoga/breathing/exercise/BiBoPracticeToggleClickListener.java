@@ -3,7 +3,7 @@ package my.apps.yoga.breathing.exercise;
 import android.view.View;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 
 class BiBoPracticeToggleClickListener
     implements View.OnClickListener
@@ -13,9 +13,9 @@ class BiBoPracticeToggleClickListener
 
     public void onClick(View view)
     {
-        if(activity.initialOffset == AppConstants.STATE_IDLE)
+        if(activity.state == PracticeState.IDLE)
         {
-            activity.initialOffset = AppConstants.STATE_RUNNING;
+            activity.state = PracticeState.RUNNING;
             activity.breathCount = 0;
             activity.soundPlayer.play();
             if(activity.vibrationEnabled)
@@ -24,18 +24,18 @@ class BiBoPracticeToggleClickListener
             activity.startButton.setText(activity.getResources().getString(R.string.pause_practice));
             return;
         }
-        if(activity.initialOffset == AppConstants.STATE_RUNNING)
+        if(activity.state == PracticeState.RUNNING)
         {
-            activity.initialOffset = AppConstants.STATE_PAUSED;
+            activity.state = PracticeState.PAUSED;
             activity.showCounter = true;
             activity.cursorImage.clearAnimation();
             activity.breathingText.setText("");
             activity.startButton.setText(activity.getResources().getString(R.string.continue_practice));
             return;
         }
-        if(activity.initialOffset == AppConstants.STATE_PAUSED)
+        if(activity.state == PracticeState.PAUSED)
         {
-            activity.initialOffset = AppConstants.STATE_RUNNING;
+            activity.state = PracticeState.RUNNING;
             activity.soundPlayer.play();
             if(activity.vibrationEnabled)
                 activity.vibrator.vibrate(activity.cursorRange);
@@ -43,9 +43,9 @@ class BiBoPracticeToggleClickListener
             activity.startButton.setText(activity.getResources().getString(R.string.pause_practice));
             return;
         }
-        if(activity.initialOffset == AppConstants.STATE_FINISHED)
+        if(activity.state == PracticeState.FINISHED)
         {
-            activity.initialOffset = AppConstants.STATE_RUNNING;
+            activity.state = PracticeState.RUNNING;
             activity.breathCount = 0;
             activity.counterText.setText(String.valueOf(activity.repeatCount));
             activity.soundPlayer.play();

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.animation.Animation;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 
 class BiBoV2ExhaleLeftCountListener implements Animation.AnimationListener {
 
@@ -16,7 +16,7 @@ class BiBoV2ExhaleLeftCountListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        if(owner.defaultValue == AppConstants.STATE_RUNNING) {
+        if(owner.state == PracticeState.RUNNING) {
             owner.soundPlayer.play();
             if(owner.vibrationEnabled) {
                 owner.vibrator.vibrate(owner.pauseMillis);
@@ -27,7 +27,7 @@ class BiBoV2ExhaleLeftCountListener implements Animation.AnimationListener {
                 owner.cursorView.startAnimation(owner.firstSlide);
                 owner.counterView.setText(String.valueOf(owner.repeatCount - owner.pendingState));
             } else {
-                owner.defaultValue = AppConstants.STATE_FINISHED;
+                owner.state = PracticeState.FINISHED;
                 owner.counterView.setText("0");
                 owner.breathingLabel.setText("");
                 owner.startButton.setText(owner.getResources().getString(R.string.start_again));

@@ -3,7 +3,7 @@ package my.apps.yoga.breathing.exercise;
 import android.view.animation.Animation;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 
 class BiBoV2InhaleRightListener implements Animation.AnimationListener {
 
@@ -15,7 +15,7 @@ class BiBoV2InhaleRightListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        if(owner.defaultValue == AppConstants.STATE_RUNNING) {
+        if(owner.state == PracticeState.RUNNING) {
             owner.soundPlayer.play();
             if(owner.vibrationEnabled) {
                 owner.vibrator.vibrate(owner.pauseMillis);

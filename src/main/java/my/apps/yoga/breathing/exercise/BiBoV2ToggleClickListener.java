@@ -3,7 +3,7 @@ package my.apps.yoga.breathing.exercise;
 import android.view.View;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 
 class BiBoV2ToggleClickListener implements View.OnClickListener {
 
@@ -15,8 +15,8 @@ class BiBoV2ToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if(owner.defaultValue == AppConstants.STATE_IDLE) {
-            owner.defaultValue = AppConstants.STATE_RUNNING;
+        if(owner.state == PracticeState.IDLE) {
+            owner.state = PracticeState.RUNNING;
             owner.pendingState = 0;
             owner.soundPlayer.play();
             if(owner.vibrationEnabled) {
@@ -24,21 +24,21 @@ class BiBoV2ToggleClickListener implements View.OnClickListener {
             }
             owner.buildAnimations();
             owner.startButton.setText(owner.getResources().getString(R.string.pause_practice));
-        } else if(owner.defaultValue == AppConstants.STATE_RUNNING) {
-            owner.defaultValue = AppConstants.STATE_PAUSED;
+        } else if(owner.state == PracticeState.RUNNING) {
+            owner.state = PracticeState.PAUSED;
             owner.cursorView.clearAnimation();
             owner.breathingLabel.setText("");
             owner.startButton.setText(owner.getResources().getString(R.string.continue_practice));
-        } else if(owner.defaultValue == AppConstants.STATE_PAUSED) {
-            owner.defaultValue = AppConstants.STATE_RUNNING;
+        } else if(owner.state == PracticeState.PAUSED) {
+            owner.state = PracticeState.RUNNING;
             owner.soundPlayer.play();
             if(owner.vibrationEnabled) {
                 owner.vibrator.vibrate(owner.pauseMillis);
             }
             owner.buildAnimations();
             owner.startButton.setText(owner.getResources().getString(R.string.pause_practice));
-        } else if(owner.defaultValue == AppConstants.STATE_FINISHED) {
-            owner.defaultValue = AppConstants.STATE_RUNNING;
+        } else if(owner.state == PracticeState.FINISHED) {
+            owner.state = PracticeState.RUNNING;
             owner.pendingState = 0;
             owner.counterView.setText(String.valueOf(owner.repeatCount));
             owner.soundPlayer.play();

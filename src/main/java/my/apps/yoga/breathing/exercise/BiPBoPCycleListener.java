@@ -19,7 +19,7 @@ class BiPBoPCycleListener implements Animation.AnimationListener
 	@Override
 	public void onAnimationEnd(Animation arg0)
 	{
-		if(owner.defaultValue==PracticeState.RUNNING){
+		if(owner.state==PracticeState.RUNNING){
 		owner.soundPlayer.play();
 		
         if (owner.vibrationEnabled) 
@@ -38,7 +38,7 @@ class BiPBoPCycleListener implements Animation.AnimationListener
              owner.counterView.setText((String.valueOf(owner.repeatCount-owner.pendingState)));
             
         }else{
-            owner.defaultValue=PracticeState.FINISHED;
+            owner.state=PracticeState.FINISHED;
             owner.counterView.setText("0");
             owner.breathingLabel.setText("");
             String button=owner.getResources().getString(R.string.start_again);

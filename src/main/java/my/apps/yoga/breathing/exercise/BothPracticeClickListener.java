@@ -3,7 +3,7 @@ package my.apps.yoga.breathing.exercise;
 import android.view.View;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 
 class BothPracticeClickListener implements View.OnClickListener {
     final AnimationStairsBoth both;
@@ -14,8 +14,8 @@ class BothPracticeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (both.defaultColor == AppConstants.STATE_IDLE) {
-            both.defaultColor = AppConstants.STATE_RUNNING;
+        if (both.state == PracticeState.IDLE) {
+            both.state = PracticeState.RUNNING;
             both.unusedCounter = 0;
 
             both.soundPlayer.play();
@@ -26,14 +26,14 @@ class BothPracticeClickListener implements View.OnClickListener {
 
             both.runStairsAnimation();
             both.startButton.setText(both.getResources().getString(R.string.pause_practice));
-        } else if (both.defaultColor == AppConstants.STATE_RUNNING) {
-            both.defaultColor = AppConstants.STATE_PAUSED;
+        } else if (both.state == PracticeState.RUNNING) {
+            both.state = PracticeState.PAUSED;
 
             both.cursorImage.clearAnimation();
             both.breathingText.setText("");
             both.startButton.setText(both.getResources().getString(R.string.continue_practice));
-        } else if (both.defaultColor == AppConstants.STATE_PAUSED) {
-            both.defaultColor = AppConstants.STATE_RUNNING;
+        } else if (both.state == PracticeState.PAUSED) {
+            both.state = PracticeState.RUNNING;
 
             both.soundPlayer.play();
 
@@ -43,8 +43,8 @@ class BothPracticeClickListener implements View.OnClickListener {
 
             both.runStairsAnimation();
             both.startButton.setText(both.getResources().getString(R.string.pause_practice));
-        } else if (both.defaultColor == AppConstants.STATE_FINISHED) {
-            both.defaultColor = AppConstants.STATE_RUNNING;
+        } else if (both.state == PracticeState.FINISHED) {
+            both.state = PracticeState.RUNNING;
             both.unusedCounter = 0;
 
             both.counterText.setText(String.valueOf(both.repeatCount));

@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 
 class BothRetainSecondListener implements Animation.AnimationListener {
     final AnimationStairsBoth both;
@@ -21,7 +21,7 @@ class BothRetainSecondListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        if (both.defaultColor == AppConstants.STATE_RUNNING) {
+        if (both.state == PracticeState.RUNNING) {
             both.soundPlayer.play();
 
             if (both.vibrationEnabled) {

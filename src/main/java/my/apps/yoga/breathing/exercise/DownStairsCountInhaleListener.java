@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 
 class DownStairsCountInhaleListener implements Animation.AnimationListener {
 
@@ -19,7 +19,7 @@ class DownStairsCountInhaleListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        if (owner.state == AppConstants.STATE_RUNNING) {
+        if (owner.state == PracticeState.RUNNING) {
             owner.soundPlayer.play();
             if (owner.vibrationEnabled) {
                 owner.vibrator.vibrate(owner.vibrationMillis);
@@ -31,7 +31,7 @@ class DownStairsCountInhaleListener implements Animation.AnimationListener {
                 owner.counterText.setText("" + (owner.repeatCount - owner.breathCount));
                 return;
             }
-            owner.state = AppConstants.STATE_FINISHED;
+            owner.state = PracticeState.FINISHED;
             owner.counterText.setText("0");
             owner.breathingText.setText("");
             owner.startButton.setText("" + owner.getResources().getString(R.string.start_again));

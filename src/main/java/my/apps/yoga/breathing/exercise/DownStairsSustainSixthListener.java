@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 
 class DownStairsSustainSixthListener implements Animation.AnimationListener {
 
@@ -20,7 +20,7 @@ class DownStairsSustainSixthListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        if (owner.state == AppConstants.STATE_RUNNING) {
+        if (owner.state == PracticeState.RUNNING) {
             owner.soundPlayer.play();
             if (owner.vibrationEnabled) {
                 owner.vibrator.vibrate(owner.vibrationMillis);

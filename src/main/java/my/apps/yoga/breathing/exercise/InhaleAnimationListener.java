@@ -5,7 +5,7 @@ import android.view.animation.Animation.AnimationListener;
 import android.view.animation.TranslateAnimation;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 
 class InhaleAnimationListener implements AnimationListener
 {
@@ -47,7 +47,7 @@ class InhaleAnimationListener implements AnimationListener
 	@Override
 	public void onAnimationEnd ( Animation animation )
 	{
-		if ( practice.defaultValue == AppConstants.RUNNING )
+		if ( practice.state == PracticeState.RUNNING )
 		{
 			// play pling
 			practice.soundPlayer.play( );

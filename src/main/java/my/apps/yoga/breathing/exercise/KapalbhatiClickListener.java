@@ -15,8 +15,8 @@ class KapalbhatiClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		if(owner.defaultValue==PracticeState.IDLE){
-            owner.defaultValue=PracticeState.RUNNING;
+		if(owner.state==PracticeState.IDLE){
+            owner.state=PracticeState.RUNNING;
             owner.pendingState=0;
             owner.soundPlayer.play();
             if(owner.vibrationEnabled)
@@ -24,21 +24,21 @@ class KapalbhatiClickListener implements View.OnClickListener
             owner.buildAnimations();
             String button=owner.getResources().getString(R.string.pause_practice);
             owner.startButton.setText(button);
-        }else if(owner.defaultValue==PracticeState.RUNNING){
-            owner.defaultValue=PracticeState.PAUSED;
+        }else if(owner.state==PracticeState.RUNNING){
+            owner.state=PracticeState.PAUSED;
             owner.cursorView.clearAnimation();
             String button=owner.getResources().getString(R.string.continue_practice);
             owner.startButton.setText(button);
-        }else if(owner.defaultValue==PracticeState.PAUSED){
-            owner.defaultValue=PracticeState.RUNNING;
+        }else if(owner.state==PracticeState.PAUSED){
+            owner.state=PracticeState.RUNNING;
             owner.soundPlayer.play();
             if(owner.vibrationEnabled)
                 owner.vibrator.vibrate(owner.pauseMillis);
             owner.buildAnimations();
             String button=owner.getResources().getString(R.string.pause_practice);
             owner.startButton.setText(button);
-        }else if(owner.defaultValue==PracticeState.FINISHED){
-            owner.defaultValue=PracticeState.RUNNING;
+        }else if(owner.state==PracticeState.FINISHED){
+            owner.state=PracticeState.RUNNING;
             owner.pendingState=0;
             owner.counterView.setText((String.valueOf(owner.repeatCount)));
             owner.soundPlayer.play();

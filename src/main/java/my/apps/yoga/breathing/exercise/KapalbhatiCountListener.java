@@ -17,7 +17,7 @@ class KapalbhatiCountListener implements Animation.AnimationListener
 	@Override
 	public void onAnimationEnd(Animation arg0)
 	{
-		if(owner.defaultValue==PracticeState.RUNNING){
+		if(owner.state==PracticeState.RUNNING){
             
         owner.pendingState++;
         
@@ -28,7 +28,7 @@ class KapalbhatiCountListener implements Animation.AnimationListener
              owner.counterView.setText((String.valueOf(owner.repeatCount-owner.pendingState)));
             
         }else{
-            owner.defaultValue=PracticeState.FINISHED;
+            owner.state=PracticeState.FINISHED;
             owner.counterView.setText("0");
             String button=owner.getResources().getString(R.string.start_again);
             owner.startButton.setText(button);

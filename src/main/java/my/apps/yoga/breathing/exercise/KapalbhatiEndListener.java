@@ -15,7 +15,7 @@ class KapalbhatiEndListener implements Animation.AnimationListener
 	@Override
 	public void onAnimationEnd(Animation arg0)
 	{
-		if(owner.defaultValue==PracticeState.RUNNING){
+		if(owner.state==PracticeState.RUNNING){
             owner.soundPlayer.play();
             if(owner.vibrationEnabled)
                 owner.vibrator.vibrate(owner.pauseMillis);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 
 class PauseToggleClickListener implements OnClickListener
 {
@@ -19,9 +19,9 @@ class PauseToggleClickListener implements OnClickListener
 	public void onClick ( View v )
 	{
 		// start
-		if ( practice.defaultValue == AppConstants.STOPPED )
+		if ( practice.state == PracticeState.IDLE )
 		{
-			practice.defaultValue = AppConstants.RUNNING;
+			practice.state = PracticeState.RUNNING;
 			practice.pendingState = 0;
 			// play pling
 			practice.soundPlayer.play( );
@@ -33,18 +33,18 @@ class PauseToggleClickListener implements OnClickListener
 			practice.startButton.setText( practice.getResources( ).getString( R.string.pause_practice ) );
 		}
 		// pause
-		else if ( practice.defaultValue == AppConstants.RUNNING )
+		else if ( practice.state == PracticeState.RUNNING )
 		{
-			practice.defaultValue = AppConstants.PAUSED;
+			practice.state = PracticeState.PAUSED;
 			practice.pauseEnabled = true;
 			practice.cursorView.clearAnimation( );
 			practice.breathingLabel.setText( "" );
 			practice.startButton.setText( practice.getResources( ).getString( R.string.continue_practice ) );
 		}
 		// resume after pause
-		else if ( practice.defaultValue == AppConstants.PAUSED )
+		else if ( practice.state == PracticeState.PAUSED )
 		{
-			practice.defaultValue = AppConstants.RUNNING;
+			practice.state = PracticeState.RUNNING;
 			practice.soundPlayer.play( );
 			if ( practice.vibrationEnabled )
 				practice.vibrator.vibrate( practice.pauseMillis );
@@ -52,9 +52,9 @@ class PauseToggleClickListener implements OnClickListener
 			practice.startButton.setText( practice.getResources( ).getString( R.string.pause_practice ) );
 		}
 		// start again after the practice has finished
-		else if ( practice.defaultValue == AppConstants.FINISHED )
+		else if ( practice.state == PracticeState.FINISHED )
 		{
-			practice.defaultValue = AppConstants.RUNNING;
+			practice.state = PracticeState.RUNNING;
 			practice.pendingState = 0;
 			practice.counterView.setText( String.valueOf( practice.repeatCount ) ); // reset
 			// play pling

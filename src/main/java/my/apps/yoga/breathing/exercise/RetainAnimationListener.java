@@ -5,7 +5,7 @@ import android.view.animation.Animation.AnimationListener;
 import android.view.animation.TranslateAnimation;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 
 class RetainAnimationListener implements AnimationListener
 {
@@ -33,7 +33,7 @@ class RetainAnimationListener implements AnimationListener
 	@Override
 	public void onAnimationEnd ( Animation animation )
 	{
-		if ( practice.defaultValue == AppConstants.RUNNING )
+		if ( practice.state == PracticeState.RUNNING )
 		{
 			// play pling
 			practice.soundPlayer.play( );

@@ -16,9 +16,9 @@ class StairsClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		if (owner.initialValue == PracticeState.IDLE)
+		if (owner.state == PracticeState.IDLE)
 		{
-			owner.initialValue = PracticeState.RUNNING;
+			owner.state = PracticeState.RUNNING;
 			owner.pendingCount = 0;
 			owner.soundPlayer.play();
 			if (owner.vibrationEnabled)
@@ -27,17 +27,17 @@ class StairsClickListener implements View.OnClickListener
 			String button = owner.getResources().getString(R.string.pause_practice);
 			owner.startButton.setText(button);
 		}
-		else if (owner.initialValue == PracticeState.RUNNING)
+		else if (owner.state == PracticeState.RUNNING)
 		{
-			owner.initialValue = PracticeState.PAUSED;
+			owner.state = PracticeState.PAUSED;
 			owner.cursorImage.clearAnimation();
 			owner.breathingText.setText("");
 			String button = owner.getResources().getString(R.string.continue_practice);
 			owner.startButton.setText(button);
 		}
-		else if (owner.initialValue == PracticeState.PAUSED)
+		else if (owner.state == PracticeState.PAUSED)
 		{
-			owner.initialValue = PracticeState.RUNNING;
+			owner.state = PracticeState.RUNNING;
 			owner.soundPlayer.play();
 			if (owner.vibrationEnabled)
 				owner.vibrator.vibrate(owner.animationDelay);
@@ -45,9 +45,9 @@ class StairsClickListener implements View.OnClickListener
 			String button = owner.getResources().getString(R.string.pause_practice);
 			owner.startButton.setText(button);
 		}
-		else if (owner.initialValue == PracticeState.FINISHED)
+		else if (owner.state == PracticeState.FINISHED)
 		{
-			owner.initialValue = PracticeState.RUNNING;
+			owner.state = PracticeState.RUNNING;
 			owner.pendingCount = 0;
 			owner.counterText.setText(String.valueOf(owner.repeatCount));
 			owner.soundPlayer.play();

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 
 class StairsDownCountingSustainRowU
     implements Animation.AnimationListener
@@ -16,7 +16,7 @@ class StairsDownCountingSustainRowU
 
     public void onAnimationEnd(Animation animation)
     {
-      if(stairsDown.state == AppConstants.STATE_RUNNING && stairsDown.state == AppConstants.STATE_RUNNING)
+      if(stairsDown.state == PracticeState.RUNNING && stairsDown.state == PracticeState.RUNNING)
       {
         stairsDown.soundPlayer.play();
         if(stairsDown.vibrationEnabled)
@@ -30,7 +30,7 @@ class StairsDownCountingSustainRowU
         } else
         {
           // All repetitions done
-          stairsDown.state = AppConstants.STATE_FINISHED;
+          stairsDown.state = PracticeState.FINISHED;
           stairsDown.counterText.setText("0");
           stairsDown.breathingText.setText("");
           stairsDown.startButton.setText(stairsDown.getResources().getString(R.string.start_again));

@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 
 class StairsDownSustainRowOVibrate
     implements Animation.AnimationListener
@@ -15,7 +15,7 @@ class StairsDownSustainRowOVibrate
 
     public void onAnimationEnd(Animation animation)
     {
-      if(stairsDown.state == AppConstants.STATE_RUNNING)
+      if(stairsDown.state == PracticeState.RUNNING)
       {
         stairsDown.soundPlayer.play();
         if(stairsDown.vibrationEnabled)

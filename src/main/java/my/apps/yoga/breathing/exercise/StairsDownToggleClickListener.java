@@ -3,7 +3,7 @@ package my.apps.yoga.breathing.exercise;
 import android.view.View;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 
 class StairsDownToggleClickListener implements View.OnClickListener {
 
@@ -15,8 +15,8 @@ class StairsDownToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (owner.state == AppConstants.STATE_IDLE) {
-            owner.state = AppConstants.STATE_RUNNING;
+        if (owner.state == PracticeState.IDLE) {
+            owner.state = PracticeState.RUNNING;
             owner.breathCount = 0;
             owner.soundPlayer.play();
             if (owner.vibrationEnabled) {
@@ -26,15 +26,15 @@ class StairsDownToggleClickListener implements View.OnClickListener {
             owner.startButton.setText("" + owner.getResources().getString(R.string.pause_practice));
             return;
         }
-        if (owner.state == AppConstants.STATE_RUNNING) {
-            owner.state = AppConstants.STATE_PAUSED;
+        if (owner.state == PracticeState.RUNNING) {
+            owner.state = PracticeState.PAUSED;
             owner.cursorImage.clearAnimation();
             owner.breathingText.setText("");
             owner.startButton.setText("" + owner.getResources().getString(R.string.continue_practice));
             return;
         }
-        if (owner.state == AppConstants.STATE_PAUSED) {
-            owner.state = AppConstants.STATE_RUNNING;
+        if (owner.state == PracticeState.PAUSED) {
+            owner.state = PracticeState.RUNNING;
             owner.soundPlayer.play();
             if (owner.vibrationEnabled) {
                 owner.vibrator.vibrate(owner.vibrationMillis);
@@ -43,8 +43,8 @@ class StairsDownToggleClickListener implements View.OnClickListener {
             owner.startButton.setText("" + owner.getResources().getString(R.string.pause_practice));
             return;
         }
-        if (owner.state == AppConstants.STATE_FINISHED) {
-            owner.state = AppConstants.STATE_RUNNING;
+        if (owner.state == PracticeState.FINISHED) {
+            owner.state = PracticeState.RUNNING;
             owner.breathCount = 0;
             owner.counterText.setText("" + owner.repeatCount);
             owner.soundPlayer.play();

@@ -21,7 +21,7 @@ class StairsExhaleListener implements Animation.AnimationListener
 	@Override
 	public void onAnimationEnd(Animation arg0)
 	{
-		if (stairs.initialValue == PracticeState.RUNNING)
+		if (stairs.state == PracticeState.RUNNING)
 		{
 			stairs.soundPlayer.play();
 			if (stairs.vibrationEnabled) 
@@ -38,7 +38,7 @@ class StairsExhaleListener implements Animation.AnimationListener
 			}
 			else
 			{
-				stairs.initialValue = PracticeState.FINISHED;
+				stairs.state = PracticeState.FINISHED;
 				stairs.counterText.setText("0");
 				stairs.breathingText.setText("");
 				String button = stairs.getResources().getString(R.string.start_again);

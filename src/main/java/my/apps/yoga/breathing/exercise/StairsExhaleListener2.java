@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 
 class StairsExhaleListener2 implements Animation.AnimationListener {
     final AnimationStairs stairs;
@@ -20,7 +20,7 @@ class StairsExhaleListener2 implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        if (stairs.initialValue == AppConstants.STATE_RUNNING) {
+        if (stairs.state == PracticeState.RUNNING) {
             stairs.soundPlayer.play();
 
             if (stairs.vibrationEnabled) {
@@ -34,7 +34,7 @@ class StairsExhaleListener2 implements Animation.AnimationListener {
 
                 stairs.counterText.setText(String.valueOf(stairs.repeatCount - stairs.pendingCount));
             } else {
-                stairs.initialValue = AppConstants.STATE_FINISHED;
+                stairs.state = PracticeState.FINISHED;
 
                 stairs.counterText.setText("0");
                 stairs.breathingText.setText("");

@@ -22,7 +22,7 @@ class StairsInhaleRListener implements Animation.AnimationListener
 	@Override
 	public void onAnimationEnd(Animation arg0)
 	{
-		if (stairs.initialValue == PracticeState.RUNNING)
+		if (stairs.state == PracticeState.RUNNING)
 		{
 			stairs.cursorImage.startAnimation(endAnim);
 		}

@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 
 class StairsInhaleSecondListener2 implements Animation.AnimationListener {
     final AnimationStairs stairs;
@@ -21,7 +21,7 @@ class StairsInhaleSecondListener2 implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        if (stairs.initialValue == AppConstants.STATE_RUNNING) {
+        if (stairs.state == PracticeState.RUNNING) {
             stairs.cursorImage.startAnimation(endTranslation);
         }
     }

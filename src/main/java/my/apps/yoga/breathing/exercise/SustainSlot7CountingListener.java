@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import my.apps.yoga.breathing.exercise.pranayama.free.R;
-import my.apps.yoga.breathing.exercise.utils.AppConstants;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
 
 class SustainSlot7CountingListener implements Animation.AnimationListener {
 
@@ -21,7 +21,7 @@ class SustainSlot7CountingListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        if (owner.defaultColor == AppConstants.STATE_RUNNING) {
+        if (owner.state == PracticeState.RUNNING) {
             owner.soundPlayer.play();
             if (owner.vibrationEnabled) {
                 owner.vibrator.vibrate(owner.delayMillis);
@@ -32,7 +32,7 @@ class SustainSlot7CountingListener implements Animation.AnimationListener {
                 owner.cursorImage.startAnimation(moveAnimation);
                 owner.counterText.setText(String.valueOf(owner.repeatCount - owner.unusedCounter));
             } else {
-                owner.defaultColor = AppConstants.STATE_FINISHED;
+                owner.state = PracticeState.FINISHED;
                 owner.counterText.setText("0");
                 owner.breathingText.setText("");
                 owner.startButton.setText(owner.getResources().getString(R.string.start_again));
