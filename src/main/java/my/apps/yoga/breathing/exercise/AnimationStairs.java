@@ -41,12 +41,12 @@ public class AnimationStairs extends Activity {
 	String soundId;
 	boolean vibrationEnabled, textEnabled;
 	Vibrator vibrator;
-	int pendingCount = 0;
+	int breathCount = 0;
 	int repeatCount = 1;
 	private int ratios = 0;
 	private double duration = 1;
 	int state = PracticeState.IDLE;
-	int animationDelay = 200;
+	int vibrationMillis = 200;
 	private int evenStepDuration;
 	private int oddStepDuration;
 

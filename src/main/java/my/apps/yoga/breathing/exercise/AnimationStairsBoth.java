@@ -35,7 +35,7 @@ public class AnimationStairsBoth extends Activity {
     int state = PracticeState.IDLE;
     SoundPlayer soundPlayer;
     Vibrator vibrator;
-    int unusedCounter = 0;
+    int breathCount = 0;
     int repeatCount =1;
     private int evenStepDuration;
     private int oddStepDuration;
@@ -43,7 +43,7 @@ public class AnimationStairsBoth extends Activity {
     private String soundId;
     boolean vibrationEnabled;
     boolean textEnabled;
-    int delayMillis = 200;
+    int vibrationMillis = 200;
 
     // Views
     private View rootLayout;

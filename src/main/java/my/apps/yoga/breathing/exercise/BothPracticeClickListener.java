@@ -16,12 +16,12 @@ class BothPracticeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (both.state == PracticeState.IDLE) {
             both.state = PracticeState.RUNNING;
-            both.unusedCounter = 0;
+            both.breathCount = 0;
 
             both.soundPlayer.play();
 
             if (both.vibrationEnabled) {
-                both.vibrator.vibrate(both.delayMillis);
+                both.vibrator.vibrate(both.vibrationMillis);
             }
 
             both.runStairsAnimation();
@@ -38,21 +38,21 @@ class BothPracticeClickListener implements View.OnClickListener {
             both.soundPlayer.play();
 
             if (both.vibrationEnabled) {
-                both.vibrator.vibrate(both.delayMillis);
+                both.vibrator.vibrate(both.vibrationMillis);
             }
 
             both.runStairsAnimation();
             both.startButton.setText(both.getResources().getString(R.string.pause_practice));
         } else if (both.state == PracticeState.FINISHED) {
             both.state = PracticeState.RUNNING;
-            both.unusedCounter = 0;
+            both.breathCount = 0;
 
             both.counterText.setText(String.valueOf(both.repeatCount));
 
             both.soundPlayer.play();
 
             if (both.vibrationEnabled) {
-                both.vibrator.vibrate(both.delayMillis);
+                both.vibrator.vibrate(both.vibrationMillis);
             }
 
             both.runStairsAnimation();

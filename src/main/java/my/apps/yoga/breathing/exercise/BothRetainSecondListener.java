@@ -25,7 +25,7 @@ class BothRetainSecondListener implements Animation.AnimationListener {
             both.soundPlayer.play();
 
             if (both.vibrationEnabled) {
-                both.vibrator.vibrate(both.delayMillis);
+                both.vibrator.vibrate(both.vibrationMillis);
             }
 
             both.cursorImage.startAnimation(endTranslation);

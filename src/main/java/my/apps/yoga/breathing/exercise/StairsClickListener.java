@@ -19,10 +19,10 @@ class StairsClickListener implements View.OnClickListener
 		if (owner.state == PracticeState.IDLE)
 		{
 			owner.state = PracticeState.RUNNING;
-			owner.pendingCount = 0;
+			owner.breathCount = 0;
 			owner.soundPlayer.play();
 			if (owner.vibrationEnabled)
-				owner.vibrator.vibrate(owner.animationDelay);
+				owner.vibrator.vibrate(owner.vibrationMillis);
 			owner.buildStairAnimations();
 			String button = owner.getResources().getString(R.string.pause_practice);
 			owner.startButton.setText(button);
@@ -40,7 +40,7 @@ class StairsClickListener implements View.OnClickListener
 			owner.state = PracticeState.RUNNING;
 			owner.soundPlayer.play();
 			if (owner.vibrationEnabled)
-				owner.vibrator.vibrate(owner.animationDelay);
+				owner.vibrator.vibrate(owner.vibrationMillis);
 			owner.buildStairAnimations();
 			String button = owner.getResources().getString(R.string.pause_practice);
 			owner.startButton.setText(button);
@@ -48,11 +48,11 @@ class StairsClickListener implements View.OnClickListener
 		else if (owner.state == PracticeState.FINISHED)
 		{
 			owner.state = PracticeState.RUNNING;
-			owner.pendingCount = 0;
+			owner.breathCount = 0;
 			owner.counterText.setText(String.valueOf(owner.repeatCount));
 			owner.soundPlayer.play();
 			if (owner.vibrationEnabled)
-				owner.vibrator.vibrate(owner.animationDelay);
+				owner.vibrator.vibrate(owner.vibrationMillis);
 			owner.buildStairAnimations();
 			String button = owner.getResources().getString(R.string.pause_practice);
 			owner.startButton.setText(button);

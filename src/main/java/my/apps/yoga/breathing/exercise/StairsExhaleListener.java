@@ -25,16 +25,16 @@ class StairsExhaleListener implements Animation.AnimationListener
 		{
 			stairs.soundPlayer.play();
 			if (stairs.vibrationEnabled) 
-				stairs.vibrator.vibrate(stairs.animationDelay);
+				stairs.vibrator.vibrate(stairs.vibrationMillis);
 			
-			stairs.pendingCount++;
+			stairs.breathCount++;
 			
-			Log.d("=>", String.valueOf(stairs.pendingCount) + ":" + String.valueOf(stairs.repeatCount));
+			Log.d("=>", String.valueOf(stairs.breathCount) + ":" + String.valueOf(stairs.repeatCount));
 			
-			if (stairs.pendingCount < stairs.repeatCount)
+			if (stairs.breathCount < stairs.repeatCount)
 			{
 				stairs.cursorImage.startAnimation(animation);
-				stairs.counterText.setText((String.valueOf(stairs.repeatCount - stairs.pendingCount)));
+				stairs.counterText.setText((String.valueOf(stairs.repeatCount - stairs.breathCount)));
 			}
 			else
 			{

@@ -24,15 +24,15 @@ class StairsExhaleListener2 implements Animation.AnimationListener {
             stairs.soundPlayer.play();
 
             if (stairs.vibrationEnabled) {
-                stairs.vibrator.vibrate(stairs.animationDelay);
+                stairs.vibrator.vibrate(stairs.vibrationMillis);
             }
 
-            stairs.pendingCount++;
-            Log.d("=>", String.valueOf(stairs.pendingCount) + ":" + String.valueOf(stairs.repeatCount));
-            if (stairs.pendingCount < stairs.repeatCount) {
+            stairs.breathCount++;
+            Log.d("=>", String.valueOf(stairs.breathCount) + ":" + String.valueOf(stairs.repeatCount));
+            if (stairs.breathCount < stairs.repeatCount) {
                 stairs.cursorImage.startAnimation(translation);
 
-                stairs.counterText.setText(String.valueOf(stairs.repeatCount - stairs.pendingCount));
+                stairs.counterText.setText(String.valueOf(stairs.repeatCount - stairs.breathCount));
             } else {
                 stairs.state = PracticeState.FINISHED;
 

@@ -25,7 +25,7 @@ class StairsRetainListener2 implements Animation.AnimationListener {
             stairs.soundPlayer.play();
 
             if (stairs.vibrationEnabled) {
-                stairs.vibrator.vibrate(stairs.animationDelay);
+                stairs.vibrator.vibrate(stairs.vibrationMillis);
             }
 
             stairs.cursorImage.startAnimation(endTranslation);

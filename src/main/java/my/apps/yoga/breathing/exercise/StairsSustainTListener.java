@@ -26,7 +26,7 @@ class StairsSustainTListener implements Animation.AnimationListener
 		{
 				stairs.soundPlayer.play();
 				if (stairs.vibrationEnabled)
-					stairs.vibrator.vibrate(stairs.animationDelay);
+					stairs.vibrator.vibrate(stairs.vibrationMillis);
 			stairs.cursorImage.startAnimation(endAnim);
 		}
 	}

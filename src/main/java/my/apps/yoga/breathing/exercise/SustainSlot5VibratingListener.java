@@ -23,7 +23,7 @@ class SustainSlot5VibratingListener implements Animation.AnimationListener {
         if (owner.state == PracticeState.RUNNING) {
             owner.soundPlayer.play();
             if (owner.vibrationEnabled) {
-                owner.vibrator.vibrate(owner.delayMillis);
+                owner.vibrator.vibrate(owner.vibrationMillis);
             }
             owner.cursorImage.startAnimation(moveAnimation);
         }

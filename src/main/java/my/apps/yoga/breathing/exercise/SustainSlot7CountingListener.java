@@ -24,13 +24,13 @@ class SustainSlot7CountingListener implements Animation.AnimationListener {
         if (owner.state == PracticeState.RUNNING) {
             owner.soundPlayer.play();
             if (owner.vibrationEnabled) {
-                owner.vibrator.vibrate(owner.delayMillis);
+                owner.vibrator.vibrate(owner.vibrationMillis);
             }
-            owner.unusedCounter++;
-            Log.d("=>", String.valueOf(owner.unusedCounter) + ":" + String.valueOf(owner.repeatCount));
-            if (owner.unusedCounter < owner.repeatCount) {
+            owner.breathCount++;
+            Log.d("=>", String.valueOf(owner.breathCount) + ":" + String.valueOf(owner.repeatCount));
+            if (owner.breathCount < owner.repeatCount) {
                 owner.cursorImage.startAnimation(moveAnimation);
-                owner.counterText.setText(String.valueOf(owner.repeatCount - owner.unusedCounter));
+                owner.counterText.setText(String.valueOf(owner.repeatCount - owner.breathCount));
             } else {
                 owner.state = PracticeState.FINISHED;
                 owner.counterText.setText("0");
