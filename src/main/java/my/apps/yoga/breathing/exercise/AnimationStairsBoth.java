@@ -216,42 +216,42 @@ public class AnimationStairsBoth extends Activity {
         cursorImage.startAnimation(posUp1);
 
 
-        posUp1.setAnimationListener(new InhaleSlot7Listener(this, fadeIn, posFwd1));
-        posFwd1.setAnimationListener(new RetainSlot7VibratingListener(this, fadeOut, posUp2));
+        posUp1.setAnimationListener(new StairsBothStep1InhaleListener(this, fadeIn, posFwd1));
+        posFwd1.setAnimationListener(new StairsBothStep2RetainListener(this, fadeOut, posUp2));
 
-        posUp2.setAnimationListener(new InhaleSlot6Listener(this, fadeIn, posFwd2));
-        posFwd2.setAnimationListener(new RetainSlot6VibratingListener(this, fadeOut, posUp3));
+        posUp2.setAnimationListener(new StairsBothStep3InhaleListener(this, fadeIn, posFwd2));
+        posFwd2.setAnimationListener(new StairsBothStep4RetainListener(this, fadeOut, posUp3));
 
-        posUp3.setAnimationListener(new InhaleSlot5Listener(this, fadeIn, posFwd3));
-        posFwd3.setAnimationListener(new BothStairsRetainTransitionListener(this, fadeOut, posUp4));
+        posUp3.setAnimationListener(new StairsBothStep5InhaleListener(this, fadeIn, posFwd3));
+        posFwd3.setAnimationListener(new StairsBothStep6RetainListener(this, fadeOut, posUp4));
 
-        posUp4.setAnimationListener(new BothStairsInhaleTransitionListener(this, fadeIn, posFwd4));
-        posFwd4.setAnimationListener(new BothStairsRetainCueListener(this, fadeOut, posUp5));
+        posUp4.setAnimationListener(new StairsBothStep7InhaleListener(this, fadeIn, posFwd4));
+        posFwd4.setAnimationListener(new StairsBothStep8RetainListener(this, fadeOut, posUp5));
 
-        posUp5.setAnimationListener(new BothInhaleListener(this, fadeIn, posFwd5));
-        posFwd5.setAnimationListener(new BothRetainListener(this, fadeOut, posUp6));
+        posUp5.setAnimationListener(new StairsBothStep9InhaleListener(this, fadeIn, posFwd5));
+        posFwd5.setAnimationListener(new StairsBothStep10RetainListener(this, fadeOut, posUp6));
 
-        posUp6.setAnimationListener(new BothInhaleSecondListener(this, fadeIn, posFwd6));
-        posFwd6.setAnimationListener(new BothRetainSecondListener(this, fadeOut, posUp7));
+        posUp6.setAnimationListener(new StairsBothStep11InhaleListener(this, fadeIn, posFwd6));
+        posFwd6.setAnimationListener(new StairsBothStep12RetainListener(this, fadeOut, posUp7));
 
-        posUp7.setAnimationListener(new InhaleSlot1Listener(this, fadeIn, posFwd7));
-        posFwd7.setAnimationListener(new RetainSlot1VibratingListener(this, fadeOut, posUp8));
+        posUp7.setAnimationListener(new StairsBothStep13InhaleListener(this, fadeIn, posFwd7));
+        posFwd7.setAnimationListener(new StairsBothStep14RetainListener(this, fadeOut, posUp8));
 
 
-        posUp8.setAnimationListener(new ExhaleSlot1Listener(this, fadeIn, posFwd8));
-        posFwd8.setAnimationListener(new SustainSlot1VibratingListener(this, fadeOut, posUp9));
-        posUp9.setAnimationListener(new ExhaleSlot2Listener(this, fadeIn, posFwd9));
-        posFwd9.setAnimationListener(new SustainSlot2VibratingListener(this, fadeOut, posUp10));
-        posUp10.setAnimationListener(new ExhaleSlot3Listener(this, fadeIn, posFwd10));
-        posFwd10.setAnimationListener(new SustainSlot3VibratingListener(this, fadeOut, posUp11));
-        posUp11.setAnimationListener(new ExhaleSlot4Listener(this, fadeIn, posFwd11));
-        posFwd11.setAnimationListener(new SustainSlot4VibratingListener(this, fadeOut, posUp12));
-        posUp12.setAnimationListener(new ExhaleSlot5Listener(this, fadeIn, posFwd12));
-        posFwd12.setAnimationListener(new SustainSlot5VibratingListener(this, fadeOut, posUp13));
-        posUp13.setAnimationListener(new ExhaleSlot6Listener(this, fadeIn, posFwd13));
-        posFwd13.setAnimationListener(new SustainSlot6VibratingListener(this, fadeOut, posUp14));
-        posUp14.setAnimationListener(new ExhaleSlot7Listener(this, fadeIn, posFwd14));
-        posFwd14.setAnimationListener(new SustainSlot7CountingListener(this, fadeOut, posUp1));
+        posUp8.setAnimationListener(new StairsBothStep15ExhaleListener(this, fadeIn, posFwd8));
+        posFwd8.setAnimationListener(new StairsBothStep16SustainListener(this, fadeOut, posUp9));
+        posUp9.setAnimationListener(new StairsBothStep17ExhaleListener(this, fadeIn, posFwd9));
+        posFwd9.setAnimationListener(new StairsBothStep18SustainListener(this, fadeOut, posUp10));
+        posUp10.setAnimationListener(new StairsBothStep19ExhaleListener(this, fadeIn, posFwd10));
+        posFwd10.setAnimationListener(new StairsBothStep20SustainListener(this, fadeOut, posUp11));
+        posUp11.setAnimationListener(new StairsBothStep21ExhaleListener(this, fadeIn, posFwd11));
+        posFwd11.setAnimationListener(new StairsBothStep22SustainListener(this, fadeOut, posUp12));
+        posUp12.setAnimationListener(new StairsBothStep23ExhaleListener(this, fadeIn, posFwd12));
+        posFwd12.setAnimationListener(new StairsBothStep24SustainListener(this, fadeOut, posUp13));
+        posUp13.setAnimationListener(new StairsBothStep25ExhaleListener(this, fadeIn, posFwd13));
+        posFwd13.setAnimationListener(new StairsBothStep26SustainListener(this, fadeOut, posUp14));
+        posUp14.setAnimationListener(new StairsBothStep27ExhaleListener(this, fadeIn, posFwd14));
+        posFwd14.setAnimationListener(new StairsBothStep28SustainListener(this, fadeOut, posUp1));
 
     }
 

@@ -274,38 +274,38 @@ public class AnimationStairsDown extends Activity {
         fadeOut.setDuration(this.secondPhaseDuration);
 
         cursorImage.startAnimation(move);
-        move.setAnimationListener(new DownStairsInhaleListener(this, moveComp));
-        moveComp.setAnimationListener(new StairsDownExhaleRowO(this, fadeIn, moveCompTwo));
-        moveCompTwo.setAnimationListener(new StairsDownSustainRowOVibrate(this, fadeOut, moveCompThree));
-        moveCompThree.setAnimationListener(new StairsDownExhaleRowP(this, fadeIn, moveCompFour));
-        moveCompFour.setAnimationListener(new StairsDownSustainRowPVibrate(this, fadeOut, moveCompFive));
-        moveCompFive.setAnimationListener(new StairsDownExhaleRowQ(this, fadeIn, moveCompSix));
-        moveCompSix.setAnimationListener(new StairsDownSustainRowQVibrate(this, fadeOut, moveCompSeven));
-        moveCompSeven.setAnimationListener(new StairsDownExhaleRowR(this, fadeIn, moveCompEight));
+        move.setAnimationListener(new StairsDownStep1InhaleListener(this, moveComp));
+        moveComp.setAnimationListener(new StairsDownStep2ExhaleListener(this, fadeIn, moveCompTwo));
+        moveCompTwo.setAnimationListener(new StairsDownStep3SustainListener(this, fadeOut, moveCompThree));
+        moveCompThree.setAnimationListener(new StairsDownStep4ExhaleListener(this, fadeIn, moveCompFour));
+        moveCompFour.setAnimationListener(new StairsDownStep5SustainListener(this, fadeOut, moveCompFive));
+        moveCompFive.setAnimationListener(new StairsDownStep6ExhaleListener(this, fadeIn, moveCompSix));
+        moveCompSix.setAnimationListener(new StairsDownStep7SustainListener(this, fadeOut, moveCompSeven));
+        moveCompSeven.setAnimationListener(new StairsDownStep8ExhaleListener(this, fadeIn, moveCompEight));
 
-        moveCompEight.setAnimationListener(new DownStairsSustainCueListener(this, fadeOut, moveCompNine));
-        moveCompNine.setAnimationListener(new DownStairsExhaleListener(this, fadeIn, moveCompTen));
-        moveCompTen.setAnimationListener(new DownStairsSustainLeftListener(this, fadeOut, moveCompEleven));
-        moveCompEleven.setAnimationListener(new DownStairsExhaleSecondListener(this, fadeIn, moveCompTwelve));
-        moveCompTwelve.setAnimationListener(new DownStairsSustainSecondCueListener(this, fadeOut, moveCompThirteen));
-        moveCompThirteen.setAnimationListener(new DownStairsExhaleThirdListener(this, fadeIn, moveCompFourteen));
-        moveCompFourteen.setAnimationListener(new DownStairsSustainThirdListener(this, fadeOut, moveRight));
+        moveCompEight.setAnimationListener(new StairsDownStep9SustainListener(this, fadeOut, moveCompNine));
+        moveCompNine.setAnimationListener(new StairsDownStep10ExhaleListener(this, fadeIn, moveCompTen));
+        moveCompTen.setAnimationListener(new StairsDownStep11SustainListener(this, fadeOut, moveCompEleven));
+        moveCompEleven.setAnimationListener(new StairsDownStep12ExhaleListener(this, fadeIn, moveCompTwelve));
+        moveCompTwelve.setAnimationListener(new StairsDownStep13SustainListener(this, fadeOut, moveCompThirteen));
+        moveCompThirteen.setAnimationListener(new StairsDownStep14ExhaleListener(this, fadeIn, moveCompFourteen));
+        moveCompFourteen.setAnimationListener(new StairsDownStep15SustainListener(this, fadeOut, moveRight));
 
-        moveRight.setAnimationListener(new DownStairsCountInhaleListener(this, moveRComp));
+        moveRight.setAnimationListener(new StairsDownStep16InhaleListener(this, moveRComp));
 
-        moveRComp.setAnimationListener(new DownStairsExhaleFourthListener(this, fadeIn, moveRCompTwo));
-        moveRCompTwo.setAnimationListener(new DownStairsSustainFourthListener(this, fadeOut, moveRCompThree));
-        moveRCompThree.setAnimationListener(new DownStairsExhaleFifthListener(this, fadeIn, moveRCompFour));
-        moveRCompFour.setAnimationListener(new DownStairsSustainFifthListener(this, fadeOut, moveRCompFive));
-        moveRCompFive.setAnimationListener(new DownStairsExhaleSixthListener(this, fadeIn, moveRCompSix));
-        moveRCompSix.setAnimationListener(new DownStairsSustainSixthListener(this, fadeOut, moveRCompSeven));
-        moveRCompSeven.setAnimationListener(new DownStairsExhaleSeventhListener(this, fadeIn, moveRCompEight));
-        moveRCompEight.setAnimationListener(new StairsDownSustainRowRVibrate(this, fadeOut, moveRCompNine));
-        moveRCompNine.setAnimationListener(new StairsDownExhaleRowS(this, fadeIn, moveRCompTen));
-        moveRCompTen.setAnimationListener(new StairsDownSustainRowSVibrate(this, fadeOut, moveRCompEleven));
-        moveRCompEleven.setAnimationListener(new StairsDownExhaleRowT(this, fadeIn, moveRCompTwelve));
-        moveRCompTwelve.setAnimationListener(new StairsDownSustainRowTVibrate(this, fadeOut, moveRCompThirteen));
-        moveRCompThirteen.setAnimationListener(new StairsDownExhaleRowU(this, fadeIn, moveRCompFourteen));
-        moveRCompFourteen.setAnimationListener(new StairsDownCountingSustainRowU(this, fadeOut, move));
+        moveRComp.setAnimationListener(new StairsDownStep17ExhaleListener(this, fadeIn, moveRCompTwo));
+        moveRCompTwo.setAnimationListener(new StairsDownStep18SustainListener(this, fadeOut, moveRCompThree));
+        moveRCompThree.setAnimationListener(new StairsDownStep19ExhaleListener(this, fadeIn, moveRCompFour));
+        moveRCompFour.setAnimationListener(new StairsDownStep20SustainListener(this, fadeOut, moveRCompFive));
+        moveRCompFive.setAnimationListener(new StairsDownStep21ExhaleListener(this, fadeIn, moveRCompSix));
+        moveRCompSix.setAnimationListener(new StairsDownStep22SustainListener(this, fadeOut, moveRCompSeven));
+        moveRCompSeven.setAnimationListener(new StairsDownStep23ExhaleListener(this, fadeIn, moveRCompEight));
+        moveRCompEight.setAnimationListener(new StairsDownStep24SustainListener(this, fadeOut, moveRCompNine));
+        moveRCompNine.setAnimationListener(new StairsDownStep25ExhaleListener(this, fadeIn, moveRCompTen));
+        moveRCompTen.setAnimationListener(new StairsDownStep26SustainListener(this, fadeOut, moveRCompEleven));
+        moveRCompEleven.setAnimationListener(new StairsDownStep27ExhaleListener(this, fadeIn, moveRCompTwelve));
+        moveRCompTwelve.setAnimationListener(new StairsDownStep28SustainListener(this, fadeOut, moveRCompThirteen));
+        moveRCompThirteen.setAnimationListener(new StairsDownStep29ExhaleListener(this, fadeIn, moveRCompFourteen));
+        moveRCompFourteen.setAnimationListener(new StairsDownStep30SustainListener(this, fadeOut, move));
     }
 }

@@ -1,0 +1,40 @@
+package my.apps.yoga.breathing.exercise;
+
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import my.apps.yoga.breathing.exercise.pranayama.free.R;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
+
+class StairsDownStep1InhaleListener implements Animation.AnimationListener {
+
+    final TranslateAnimation moveAnimation;
+    final AnimationStairsDown owner;
+
+    StairsDownStep1InhaleListener(AnimationStairsDown animationStairsDown, TranslateAnimation translateAnimation) {
+        owner = animationStairsDown;
+        moveAnimation = translateAnimation;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        if (owner.state == PracticeState.RUNNING) {
+            owner.soundPlayer.play();
+            if (owner.vibrationEnabled) {
+                owner.vibrator.vibrate(owner.vibrationMillis);
+            }
+            owner.cursorImage.startAnimation(moveAnimation);
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        if (owner.textEnabled) {
+            owner.breathingText.setText("" + owner.getResources().getString(R.string.inhale) + "...");
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package my.apps.yoga.breathing.exercise;
+
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import my.apps.yoga.breathing.exercise.pranayama.free.R;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
+
+class StairsStep20InhaleListener implements Animation.AnimationListener
+{
+	final AnimationStairs  stairs;
+	final Animation startAnim;
+	final TranslateAnimation  endAnim;
+	
+	StairsStep20InhaleListener(AnimationStairs anim, Animation startAn, TranslateAnimation endAn)
+	{
+		this.stairs = anim;
+		this.startAnim = startAn;
+		this.endAnim = endAn;
+	}
+
+	@Override
+	public void onAnimationEnd(Animation arg0)
+	{
+		if (stairs.state == PracticeState.RUNNING)
+		{
+			stairs.cursorImage.startAnimation(endAnim);
+		}
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation arg0)
+	{
+	}
+	
+	@Override
+	public void onAnimationStart(Animation arg0)
+	{
+		stairs.background5.startAnimation(startAnim);
+		if(stairs.textEnabled)
+		stairs.breathingText.setText(stairs.getResources().getString(R.string.inhale) + "...");
+	}
+}

@@ -1,0 +1,47 @@
+package my.apps.yoga.breathing.exercise;
+
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import my.apps.yoga.breathing.exercise.pranayama.free.R;
+import my.apps.yoga.breathing.exercise.utils.PracticeState;
+
+class StairsStep29SustainListener implements Animation.AnimationListener {
+    final AnimationStairs stairs;
+
+    final Animation startAnimation;
+    final TranslateAnimation endTranslation;
+
+    StairsStep29SustainListener(AnimationStairs animationScreenBreathStairs, Animation animation,
+                               TranslateAnimation translateAnimation) {
+        stairs = animationScreenBreathStairs;
+        startAnimation = animation;
+        endTranslation = translateAnimation;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        if (stairs.state == PracticeState.RUNNING) {
+            stairs.soundPlayer.play();
+
+            if (stairs.vibrationEnabled) {
+                stairs.vibrator.vibrate(stairs.vibrationMillis);
+            }
+
+            stairs.cursorImage.startAnimation(endTranslation);
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        stairs.background1.startAnimation(startAnimation);
+        if (stairs.textEnabled) {
+            stairs.breathingText.setText(stairs.getResources().getString(R.string.sustain) + "...");
+        }
+    }
+}
