@@ -17,23 +17,23 @@ class AdvancedTimerSaveListener implements View.OnClickListener
     {
         SharedPreferences.Editor editor = timer.preferences.edit();
         editor.putString("duration_bibo",
-                String.valueOf((int) Math.ceil(timer.elapsedNanos / 10L / 1000.0D)));
+                String.valueOf((int) Math.ceil(timer.totalPhaseMillis / 10L / 1000.0D)));
         editor.putString("duration_bipbopv2",
-                String.valueOf((int) Math.ceil(timer.elapsedNanos / 10L / 1000.0D)));
+                String.valueOf((int) Math.ceil(timer.totalPhaseMillis / 10L / 1000.0D)));
         editor.putString("duration_bipbo",
-                String.valueOf((int) Math.ceil(timer.elapsedNanos / 10L / 1000.0D)));
+                String.valueOf((int) Math.ceil(timer.totalPhaseMillis / 10L / 1000.0D)));
         editor.putString("duration_bibop",
-                String.valueOf((int) Math.ceil(timer.elapsedNanos / 10L / 1000.0D)));
+                String.valueOf((int) Math.ceil(timer.totalPhaseMillis / 10L / 1000.0D)));
         editor.putString("duration_bipbop",
-                String.valueOf((int) Math.ceil(timer.elapsedNanos / 10L / 1000.0D)));
+                String.valueOf((int) Math.ceil(timer.totalPhaseMillis / 10L / 1000.0D)));
         editor.putString("duration_bibo_alt",
-                String.valueOf((int) Math.ceil(timer.elapsedNanos / 10L / 1000.0D)));
+                String.valueOf((int) Math.ceil(timer.totalPhaseMillis / 10L / 1000.0D)));
         editor.putString("duration_bipbo_alt",
-                String.valueOf((int) Math.ceil(timer.elapsedNanos / 10L / 1000.0D)));
+                String.valueOf((int) Math.ceil(timer.totalPhaseMillis / 10L / 1000.0D)));
         editor.putString("duration_bibop_alt",
-                String.valueOf((int) Math.ceil(timer.elapsedNanos / 10L / 1000.0D)));
+                String.valueOf((int) Math.ceil(timer.totalPhaseMillis / 10L / 1000.0D)));
         editor.putString("duration_bipbop_alt",
-                String.valueOf((int) Math.ceil(timer.elapsedNanos / 10L / 1000.0D)));
+                String.valueOf((int) Math.ceil(timer.totalPhaseMillis / 10L / 1000.0D)));
         editor.commit();
         timer.finish();
     }

@@ -24,17 +24,17 @@ public class BreathingTimer extends Activity {
 	private final String fontFileName = "CaviarDreams.ttf";
 
 	boolean initialized = false;
-	boolean inhaling = false;
+	boolean measuring = false;
+	boolean finished = false;
 	boolean exhaling = false;
-	boolean running = false;
-	int phase = 0;
+	int breathNumber = 0;
 	long startTime = 0;
-	long pauseTime = 0;
+	long phaseElapsedMillis = 0;
 	long breathStartTime = 0;
-	long lastTickTime = 0;
-	long phaseDurationNanos = Long.MAX_VALUE;
-	long elapsedNanos = 0;
-	int tickIntervalMs = 200;
+	long phaseMillis = 0;
+	long shortestPhaseMillis = Long.MAX_VALUE;
+	long totalPhaseMillis = 0;
+	int vibrationMillis = 200;
 
 	Handler handler = new Handler();
 	Runnable tickRunnable = new BreathingTimerTickRunnable(this);
@@ -47,7 +47,7 @@ public class BreathingTimer extends Activity {
 	TextView textBreathing;
 	TextView textCounter;
 	TextView textTimer;
-	Button copyButton;
+	Button saveButton;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -71,9 +71,9 @@ public class BreathingTimer extends Activity {
 		textTimer = (TextView) findViewById(R.id.textViewTimer);
 		textTimer.setTypeface(font);
 
-		copyButton = (Button) findViewById(R.id.btn_save);
-		copyButton.setTypeface(font);
-		copyButton.setOnClickListener(new BreathingTimerSaveListener(this));
+		saveButton = (Button) findViewById(R.id.btn_save);
+		saveButton.setTypeface(font);
+		saveButton.setOnClickListener(new BreathingTimerSaveListener(this));
 
 		Button tapButton = (Button) findViewById(R.id.btn_start);
 		tapButton.setTypeface(font);

@@ -14,7 +14,7 @@ public class BreathingTimerAdvanced extends BreathingTimer {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		copyButton.setOnClickListener(new AdvancedTimerSaveListener(this));
+		saveButton.setOnClickListener(new AdvancedTimerSaveListener(this));
 		findViewById(R.id.btn_start).setOnClickListener(new AdvancedTimerClickListener(this));
 	}
 }

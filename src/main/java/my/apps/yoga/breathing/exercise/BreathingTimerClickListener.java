@@ -16,77 +16,77 @@ class BreathingTimerClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         if (timer.initialized) {
-            if ((timer.inhaling) || (timer.exhaling)) {
-                if ((!timer.running) || (timer.phase > 3)) {
-                    if ((!timer.running) && (timer.phase <= 3)) {
+            if ((timer.measuring) || (timer.finished)) {
+                if ((!timer.exhaling) || (timer.breathNumber > 3)) {
+                    if ((!timer.exhaling) && (timer.breathNumber <= 3)) {
                         timer.soundPlayer.play();
                         if (timer.vibrationEnabled) {
-                            timer.vibrator.vibrate(timer.tickIntervalMs);
+                            timer.vibrator.vibrate(timer.vibrationMillis);
                         }
-                        timer.running = true;
-                        if (timer.lastTickTime < timer.phaseDurationNanos) {
-                            timer.phaseDurationNanos = timer.lastTickTime;
+                        timer.exhaling = true;
+                        if (timer.phaseMillis < timer.shortestPhaseMillis) {
+                            timer.shortestPhaseMillis = timer.phaseMillis;
                         }
-                        timer.elapsedNanos = timer.elapsedNanos + timer.lastTickTime;
+                        timer.totalPhaseMillis = timer.totalPhaseMillis + timer.phaseMillis;
                         timer.textBreathing.setText(timer.getResources().getString(
                                 R.string.exhale)
                                 + "...");
-                        timer.textCounter.setText(String.valueOf(3 - timer.phase
+                        timer.textCounter.setText(String.valueOf(3 - timer.breathNumber
                                 + 1));
                         timer.startTime = SystemClock.uptimeMillis();
-                    } else if ((timer.phase > 3)
-                            && (timer.inhaling)) {
-                        timer.inhaling = false;
-                        timer.exhaling = true;
+                    } else if ((timer.breathNumber > 3)
+                            && (timer.measuring)) {
+                        timer.measuring = false;
+                        timer.finished = true;
                         timer.textBreathing.clearAnimation();
                         timer.soundPlayer.play();
                         if (timer.vibrationEnabled) {
-                            timer.vibrator.vibrate(timer.tickIntervalMs);
+                            timer.vibrator.vibrate(timer.vibrationMillis);
                         }
                         timer.textCounter.setText("");
                         timer.textBreathing.setText("Minimum duration: "
-                                + String.valueOf((int) Math.ceil(timer.phaseDurationNanos
+                                + String.valueOf((int) Math.ceil(timer.shortestPhaseMillis
                                 / 1000.0D)) + " sec");
                         timer.textTimer.setText("");
-                        Log.d("NUMBER", String.valueOf(timer.phaseDurationNanos));
-                        Log.d("NUMBER", String.valueOf(timer.elapsedNanos));
+                        Log.d("NUMBER", String.valueOf(timer.shortestPhaseMillis));
+                        Log.d("NUMBER", String.valueOf(timer.totalPhaseMillis));
                         Log.d("NUMBER",
-                                String.valueOf(timer.phaseDurationNanos / 1000.0D));
-                        Log.d("NUMBER", String.valueOf(Math.ceil(timer.phaseDurationNanos
+                                String.valueOf(timer.shortestPhaseMillis / 1000.0D));
+                        Log.d("NUMBER", String.valueOf(Math.ceil(timer.shortestPhaseMillis
                                 / 1000.0D)));
                         Log.d("NUMBER", String.valueOf((int) Math
-                                .ceil(timer.phaseDurationNanos / 1000.0D)));
+                                .ceil(timer.shortestPhaseMillis / 1000.0D)));
                         timer.handler.removeCallbacks(timer.tickRunnable);
-                        timer.copyButton.setVisibility(View.VISIBLE);
+                        timer.saveButton.setVisibility(View.VISIBLE);
                     }
 
                 } else {
                     timer.soundPlayer.play();
                     if (timer.vibrationEnabled) {
-                        timer.vibrator.vibrate(timer.tickIntervalMs);
+                        timer.vibrator.vibrate(timer.vibrationMillis);
                     }
-                    timer.running = false;
-                    if (timer.lastTickTime < timer.phaseDurationNanos) {
-                        timer.phaseDurationNanos = timer.lastTickTime;
+                    timer.exhaling = false;
+                    if (timer.phaseMillis < timer.shortestPhaseMillis) {
+                        timer.shortestPhaseMillis = timer.phaseMillis;
                     }
-                    timer.elapsedNanos = timer.elapsedNanos + timer.lastTickTime;
+                    timer.totalPhaseMillis = timer.totalPhaseMillis + timer.phaseMillis;
                     timer.textBreathing.setText(timer.getResources().getString(
                             R.string.inhale)
                             + "...");
-                    timer.phase = (1 + timer.phase);
+                    timer.breathNumber = (1 + timer.breathNumber);
                     timer.startTime = SystemClock.uptimeMillis();
                 }
             } else {
                 timer.soundPlayer.play();
                 if (timer.vibrationEnabled) {
-                    timer.vibrator.vibrate(timer.tickIntervalMs);
+                    timer.vibrator.vibrate(timer.vibrationMillis);
                 }
                 timer.textBreathing.setVisibility(View.VISIBLE);
                 timer.textBreathing.setText(timer.getResources().getString(
                         R.string.inhale)
                         + "...");
-                timer.inhaling = true;
-                timer.phase = 1;
+                timer.measuring = true;
+                timer.breathNumber = 1;
                 timer.startTime = SystemClock.uptimeMillis();
                 timer.handler.postDelayed(timer.tickRunnable, 0L);
             }

@@ -15,23 +15,23 @@ class BreathingTimerSaveListener implements View.OnClickListener {
         SharedPreferences.Editor editor = timer.preferences.edit();
 
         editor.putString("duration_bibo", String.valueOf((int) Math
-                .ceil(timer.phaseDurationNanos / 1000.0D)));
+                .ceil(timer.shortestPhaseMillis / 1000.0D)));
         editor.putString("duration_bipbopv2", String.valueOf((int) Math
-                .ceil(timer.phaseDurationNanos / 1000.0D)));
+                .ceil(timer.shortestPhaseMillis / 1000.0D)));
         editor.putString("duration_bipbo", String.valueOf((int) Math
-                .ceil(timer.phaseDurationNanos / 1000.0D)));
+                .ceil(timer.shortestPhaseMillis / 1000.0D)));
         editor.putString("duration_bibop", String.valueOf((int) Math
-                .ceil(timer.phaseDurationNanos / 1000.0D)));
+                .ceil(timer.shortestPhaseMillis / 1000.0D)));
         editor.putString("duration_bipbop", String.valueOf((int) Math
-                .ceil(timer.phaseDurationNanos / 1000.0D)));
+                .ceil(timer.shortestPhaseMillis / 1000.0D)));
         editor.putString("duration_bibo_alt", String.valueOf((int) Math
-                .ceil(timer.phaseDurationNanos / 1000.0D)));
+                .ceil(timer.shortestPhaseMillis / 1000.0D)));
         editor.putString("duration_bipbo_alt", String.valueOf((int) Math
-                .ceil(timer.phaseDurationNanos / 1000.0D)));
+                .ceil(timer.shortestPhaseMillis / 1000.0D)));
         editor.putString("duration_bibop_alt", String.valueOf((int) Math
-                .ceil(timer.phaseDurationNanos / 1000.0D)));
+                .ceil(timer.shortestPhaseMillis / 1000.0D)));
         editor.putString("duration_bipbop_alt", String.valueOf((int) Math
-                .ceil(timer.phaseDurationNanos / 1000.0D)));
+                .ceil(timer.shortestPhaseMillis / 1000.0D)));
         editor.commit();
 
         timer.finish();

@@ -11,12 +11,12 @@ class BreathingTimerTickRunnable implements Runnable {
     }
 
     public void run() {
-        timer.pauseTime = (SystemClock.uptimeMillis() - timer.startTime);
-        timer.lastTickTime = (timer.breathStartTime + timer.pauseTime);
-        int seconds = (int) (timer.lastTickTime / 1000L);
+        timer.phaseElapsedMillis = (SystemClock.uptimeMillis() - timer.startTime);
+        timer.phaseMillis = (timer.breathStartTime + timer.phaseElapsedMillis);
+        int seconds = (int) (timer.phaseMillis / 1000L);
         int minutes = seconds / 60;
         seconds %= 60;
-        int milliseconds = (int) (timer.lastTickTime % 1000L);
+        int milliseconds = (int) (timer.phaseMillis % 1000L);
         timer.textTimer.setText(minutes + ":" + String.format("%02d", seconds) + ":"
                 + String.format("%03d", milliseconds));
         timer.handler.postDelayed(this, 0L);
