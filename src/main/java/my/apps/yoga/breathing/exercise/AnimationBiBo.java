@@ -33,16 +33,16 @@ public class AnimationBiBo extends Activity {
 	
 	private final String fontFileName = "CaviarDreams.ttf";
 	
-	TranslateAnimation downAnimation;
-	TranslateAnimation upAnimation;
+	TranslateAnimation inhaleAnimation;
+	TranslateAnimation exhaleAnimation;
 	ImageView cursorImage;
 	
 	private View rootLayout;
 
 	
 	int breathCount = 0;
-	private int downDurationMillis;
-	private int upDurationMillis;
+	private int inhaleDurationMillis;
+	private int exhaleDurationMillis;
 	private int ratioMode = 0;
 	private float durationSeconds = 5; // in seconds
 	int repeatCount = 1;
@@ -123,18 +123,18 @@ public class AnimationBiBo extends Activity {
         breathingText.setTypeface(tf1);
         
         if (ratioMode == 0) {
-        	downDurationMillis = (int) (durationSeconds* 1000);
-            upDurationMillis = (int) (durationSeconds* 1000);
+        	inhaleDurationMillis = (int) (durationSeconds* 1000);
+            exhaleDurationMillis = (int) (durationSeconds* 1000);
         } else if (ratioMode ==1) {
-        	downDurationMillis = (int) (durationSeconds* 1000);
-            upDurationMillis = (int) (durationSeconds* 2000);
+        	inhaleDurationMillis = (int) (durationSeconds* 1000);
+            exhaleDurationMillis = (int) (durationSeconds* 2000);
         } else if (ratioMode ==2) {
-        	downDurationMillis = (int) (durationSeconds* 1000);
-            upDurationMillis = (int) (durationSeconds* 3000);
+        	inhaleDurationMillis = (int) (durationSeconds* 1000);
+            exhaleDurationMillis = (int) (durationSeconds* 3000);
             
         } else { // Default 1:1 ratio
-        	downDurationMillis = (int) (durationSeconds* 1000);
-            upDurationMillis = (int) (durationSeconds* 1000);
+        	inhaleDurationMillis = (int) (durationSeconds* 1000);
+            exhaleDurationMillis = (int) (durationSeconds* 1000);
         }
 		
         
@@ -154,17 +154,17 @@ public class AnimationBiBo extends Activity {
 		float animationRange = my.apps.yoga.breathing.exercise.utils.DisplayUtils.getPopupYOffset(rootLayout, this);
 	  
     	// Set up our animations
-		downAnimation = new TranslateAnimation(0, 0, 0, animationRange);
-		downAnimation.setDuration(downDurationMillis);            
-		downAnimation.setFillAfter(true);
+		inhaleAnimation = new TranslateAnimation(0, 0, 0, animationRange);
+		inhaleAnimation.setDuration(inhaleDurationMillis);            
+		inhaleAnimation.setFillAfter(true);
 		
-		upAnimation = new TranslateAnimation(0, 0, animationRange, 0);
-		upAnimation.setDuration(upDurationMillis);            
-		upAnimation.setFillAfter(true);
+		exhaleAnimation = new TranslateAnimation(0, 0, animationRange, 0);
+		exhaleAnimation.setDuration(exhaleDurationMillis);            
+		exhaleAnimation.setFillAfter(true);
 		
-		cursorImage.startAnimation(downAnimation);
-		downAnimation.setAnimationListener(new BiBoInhaleAnimationListener(this));
-		upAnimation.setAnimationListener(new BiBoExhaleAnimationListener(this));
+		cursorImage.startAnimation(inhaleAnimation);
+		inhaleAnimation.setAnimationListener(new BiBoInhaleAnimationListener(this));
+		exhaleAnimation.setAnimationListener(new BiBoExhaleAnimationListener(this));
 
     }
 }

@@ -40,9 +40,9 @@ public class AnimationBiBoP extends Activity {
 
 	
 	int breathCount = 0;
-	private int downDurationMillis;
-	private int upDurationMillis;
-	private int sideDurationMillis;
+	private int inhaleDurationMillis;
+	private int exhaleDurationMillis;
+	private int retainDurationMillis;
 	
 	private int ratioMode = 0;
 	private float durationSeconds = 5; // in seconds
@@ -118,9 +118,9 @@ public class AnimationBiBoP extends Activity {
         
         // Durations are only set for the 1:1 ratio
         if (ratioMode == 0) {
-        	downDurationMillis = (int) (durationSeconds* 1000);
-            upDurationMillis = (int) (durationSeconds* 1000);
-            sideDurationMillis = (int) (durationSeconds* 500);
+        	inhaleDurationMillis = (int) (durationSeconds* 1000);
+            exhaleDurationMillis = (int) (durationSeconds* 1000);
+            retainDurationMillis = (int) (durationSeconds* 500);
         }
 		
         
@@ -143,39 +143,39 @@ public class AnimationBiBoP extends Activity {
 	  
     	// Set up our animations
 		// Left side animations
-		TranslateAnimation leftDownAnimation = new TranslateAnimation(0, 0, 0, heightOffset);
-		leftDownAnimation.setDuration(downDurationMillis);            
-		leftDownAnimation.setFillAfter(true);
+		TranslateAnimation leftInhaleAnimation = new TranslateAnimation(0, 0, 0, heightOffset);
+		leftInhaleAnimation.setDuration(inhaleDurationMillis);            
+		leftInhaleAnimation.setFillAfter(true);
 		
-		TranslateAnimation leftUpAnimation = new TranslateAnimation(0, 0, heightOffset, 0);
-		leftUpAnimation.setDuration(upDurationMillis);            
-		leftUpAnimation.setFillAfter(true);
+		TranslateAnimation leftExhaleAnimation = new TranslateAnimation(0, 0, heightOffset, 0);
+		leftExhaleAnimation.setDuration(exhaleDurationMillis);            
+		leftExhaleAnimation.setFillAfter(true);
 		
-		TranslateAnimation leftSideAnimation = new TranslateAnimation(0, widthOffset, 0, 0);
-		leftSideAnimation.setDuration(sideDurationMillis);            
-		leftSideAnimation.setFillAfter(true);
+		TranslateAnimation leftRetainAnimation = new TranslateAnimation(0, widthOffset, 0, 0);
+		leftRetainAnimation.setDuration(retainDurationMillis);            
+		leftRetainAnimation.setFillAfter(true);
 		
 		// Right side animations
-		TranslateAnimation rightDownAnimation = new TranslateAnimation(widthOffset, widthOffset, 0, heightOffset);
-		rightDownAnimation.setDuration(downDurationMillis);            
-		rightDownAnimation.setFillAfter(true);
+		TranslateAnimation rightInhaleAnimation = new TranslateAnimation(widthOffset, widthOffset, 0, heightOffset);
+		rightInhaleAnimation.setDuration(inhaleDurationMillis);            
+		rightInhaleAnimation.setFillAfter(true);
 		
-		TranslateAnimation rightUpAnimation = new TranslateAnimation(widthOffset, widthOffset, heightOffset, 0);
-		rightUpAnimation.setDuration(upDurationMillis);            
-		rightUpAnimation.setFillAfter(true);
+		TranslateAnimation rightExhaleAnimation = new TranslateAnimation(widthOffset, widthOffset, heightOffset, 0);
+		rightExhaleAnimation.setDuration(exhaleDurationMillis);            
+		rightExhaleAnimation.setFillAfter(true);
 		
-		TranslateAnimation rightSideAnimation = new TranslateAnimation(widthOffset, 0, 0, 0);
-		rightSideAnimation.setDuration(sideDurationMillis);            
-		rightSideAnimation.setFillAfter(true);
+		TranslateAnimation rightRetainAnimation = new TranslateAnimation(widthOffset, 0, 0, 0);
+		rightRetainAnimation.setDuration(retainDurationMillis);            
+		rightRetainAnimation.setFillAfter(true);
 		
 		// Each listener chains to the next animation of the cycle
-		cursorImage.startAnimation(leftDownAnimation);
-		leftDownAnimation.setAnimationListener(new BiBoPInhaleLeftListener(this, leftUpAnimation));
-		leftUpAnimation.setAnimationListener(new BiBoPExhaleRightListener(this, leftSideAnimation));
-		leftSideAnimation.setAnimationListener(new BiBoPNostrilRetainCountListener(this, rightDownAnimation));
-		rightDownAnimation.setAnimationListener(new BiBoPInhaleRightListener(this, rightUpAnimation));
-		rightUpAnimation.setAnimationListener(new BiBoPExhaleLeftListener(this, rightSideAnimation));
-		rightSideAnimation.setAnimationListener(new BiBoPRetainCountListener(this, leftDownAnimation));
+		cursorImage.startAnimation(leftInhaleAnimation);
+		leftInhaleAnimation.setAnimationListener(new BiBoPInhaleLeftListener(this, leftExhaleAnimation));
+		leftExhaleAnimation.setAnimationListener(new BiBoPExhaleRightListener(this, leftRetainAnimation));
+		leftRetainAnimation.setAnimationListener(new BiBoPNostrilRetainCountListener(this, rightInhaleAnimation));
+		rightInhaleAnimation.setAnimationListener(new BiBoPInhaleRightListener(this, rightExhaleAnimation));
+		rightExhaleAnimation.setAnimationListener(new BiBoPExhaleLeftListener(this, rightRetainAnimation));
+		rightRetainAnimation.setAnimationListener(new BiBoPRetainCountListener(this, leftInhaleAnimation));
 
     }
 }

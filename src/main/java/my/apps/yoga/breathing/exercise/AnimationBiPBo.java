@@ -35,8 +35,8 @@ public class AnimationBiPBo extends Activity {
 	SoundPlayer soundPlayer;
 	// DURATIONS
 	private int inhaleDuration;
-	private int holdDuration;
 	private int exhaleDuration;
+	private int retainDuration;
 	// COUNTER STUFF
 	int pendingState = 0;
 	int repeatCount = 1;
@@ -47,7 +47,7 @@ public class AnimationBiPBo extends Activity {
 	Vibrator vibrator;
 	Button startButton;
 
-	// SINGLE BREATH RATIO - INHALE:EXHALE:RETAIN
+	// SINGLE BREATH RATIO - INHALE:RETAIN:EXHALE
 	private int ratioIndex = 0;
 	// SINGLE BREATH DURATION
 	private float durationSeconds = 5;
@@ -129,28 +129,28 @@ public class AnimationBiPBo extends Activity {
 		// 6 OPTIONS FOR DURATION
 		if (ratioIndex == 0) {
 			inhaleDuration = (int) (durationSeconds * 1000);
-			exhaleDuration = (int) (durationSeconds * 500);
-			holdDuration = (int) (durationSeconds * 1000);
+			retainDuration = (int) (durationSeconds * 500);
+			exhaleDuration = (int) (durationSeconds * 1000);
 		} else if (ratioIndex == 1) {
 			inhaleDuration = (int) (durationSeconds * 1000);
+			retainDuration = (int) (durationSeconds * 1000);
 			exhaleDuration = (int) (durationSeconds * 1000);
-			holdDuration = (int) (durationSeconds * 1000);
 		} else if (ratioIndex == 2) {
 			inhaleDuration = (int) (durationSeconds * 1000);
-			exhaleDuration = (int) (durationSeconds * 1000);
-			holdDuration = (int) (durationSeconds * 2000);
+			retainDuration = (int) (durationSeconds * 1000);
+			exhaleDuration = (int) (durationSeconds * 2000);
 		} else if (ratioIndex == 3) {
 			inhaleDuration = (int) (durationSeconds * 1000);
+			retainDuration = (int) (durationSeconds * 2000);
 			exhaleDuration = (int) (durationSeconds * 2000);
-			holdDuration = (int) (durationSeconds * 2000);
 		} else if (ratioIndex == 4) {
 			inhaleDuration = (int) (durationSeconds * 1000);
-			exhaleDuration = (int) (durationSeconds * 3000);
-			holdDuration = (int) (durationSeconds * 2000);
+			retainDuration = (int) (durationSeconds * 3000);
+			exhaleDuration = (int) (durationSeconds * 2000);
 		} else if (ratioIndex == 5) {
 			inhaleDuration = (int) (durationSeconds * 1000);
-			exhaleDuration = (int) (durationSeconds * 4000);
-			holdDuration = (int) (durationSeconds * 2000);
+			retainDuration = (int) (durationSeconds * 4000);
+			exhaleDuration = (int) (durationSeconds * 2000);
 		}
 
 		startButton = (Button) findViewById(R.id.btn_start);
@@ -171,12 +171,12 @@ public class AnimationBiPBo extends Activity {
 
 		TranslateAnimation second = new TranslateAnimation(0f, screenWidth,
 				allowedHeight, allowedHeight);
-		second.setDuration(exhaleDuration);
+		second.setDuration(retainDuration);
 		second.setFillAfter(true);
 
 		TranslateAnimation third = new TranslateAnimation(screenWidth,
 				screenWidth, allowedHeight, 0f);
-		third.setDuration(holdDuration);
+		third.setDuration(exhaleDuration);
 		third.setFillAfter(true);
 
 		TranslateAnimation fourth = new TranslateAnimation(screenWidth,
@@ -186,12 +186,12 @@ public class AnimationBiPBo extends Activity {
 
 		TranslateAnimation fifth = new TranslateAnimation(screenWidth, 0f,
 				allowedHeight, allowedHeight);
-		fifth.setDuration(exhaleDuration);
+		fifth.setDuration(retainDuration);
 		fifth.setFillAfter(true);
 
 		TranslateAnimation sixth = new TranslateAnimation(0f, 0f,
 				allowedHeight, 0f);
-		sixth.setDuration(holdDuration);
+		sixth.setDuration(exhaleDuration);
 		sixth.setFillAfter(true);
 
 		// Start the first animation and listen for it to finish

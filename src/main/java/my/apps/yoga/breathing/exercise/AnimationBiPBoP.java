@@ -36,9 +36,9 @@ public class AnimationBiPBoP extends Activity {
 
 	// DURATIONS
 	private int inhaleDuration;
-	private int holdDuration;
 	private int exhaleDuration;
-	private int secondHoldDuration;
+	private int retainDuration;
+	private int sustainDuration;
 	// COUNTER STUFF
 	int pendingState = 0;
 	TextView counterView;
@@ -48,7 +48,7 @@ public class AnimationBiPBoP extends Activity {
 	Vibrator vibrator;
 	Button startButton;
 
-	// SINGLE BREATH RATIO - INHALE:EXHALE:RETAIN:RETAIN
+	// SINGLE BREATH RATIO - INHALE:RETAIN:EXHALE:SUSTAIN
 	private int ratioIndex = 0;
 	// SINGLE BREATH DURATION
 	private float durationSeconds = 5;
@@ -132,39 +132,39 @@ public class AnimationBiPBoP extends Activity {
 		// 7 OPTIONS FOR DURATION
 		if (ratioIndex == 0) {
 			inhaleDuration = (int) (durationSeconds * 1000);
-			exhaleDuration = (int) (durationSeconds * 500);
-			holdDuration = (int) (durationSeconds * 1000);
-			secondHoldDuration = (int) (durationSeconds * 500);
+			retainDuration = (int) (durationSeconds * 500);
+			exhaleDuration = (int) (durationSeconds * 1000);
+			sustainDuration = (int) (durationSeconds * 500);
 		} else if (ratioIndex == 1) {
 			inhaleDuration = (int) (durationSeconds * 1000);
+			retainDuration = (int) (durationSeconds * 1000);
 			exhaleDuration = (int) (durationSeconds * 1000);
-			holdDuration = (int) (durationSeconds * 1000);
-			secondHoldDuration = (int) (durationSeconds * 1000);
+			sustainDuration = (int) (durationSeconds * 1000);
 		} else if (ratioIndex == 2) {
 			inhaleDuration = (int) (durationSeconds * 1000);
-			exhaleDuration = (int) (durationSeconds * 1000);
-			holdDuration = (int) (durationSeconds * 2000);
-			secondHoldDuration = (int) (durationSeconds * 1000);
+			retainDuration = (int) (durationSeconds * 1000);
+			exhaleDuration = (int) (durationSeconds * 2000);
+			sustainDuration = (int) (durationSeconds * 1000);
 		} else if (ratioIndex == 3) {
 			inhaleDuration = (int) (durationSeconds * 1000);
+			retainDuration = (int) (durationSeconds * 2000);
 			exhaleDuration = (int) (durationSeconds * 2000);
-			holdDuration = (int) (durationSeconds * 2000);
-			secondHoldDuration = (int) (durationSeconds * 1000);
+			sustainDuration = (int) (durationSeconds * 1000);
 		} else if (ratioIndex == 4) {
 			inhaleDuration = (int) (durationSeconds * 1000);
+			retainDuration = (int) (durationSeconds * 2000);
 			exhaleDuration = (int) (durationSeconds * 2000);
-			holdDuration = (int) (durationSeconds * 2000);
-			secondHoldDuration = (int) (durationSeconds * 2000);
+			sustainDuration = (int) (durationSeconds * 2000);
 		} else if (ratioIndex == 5) {
 			inhaleDuration = (int) (durationSeconds * 1000);
-			exhaleDuration = (int) (durationSeconds * 3000);
-			holdDuration = (int) (durationSeconds * 2000);
-			secondHoldDuration = (int) (durationSeconds * 2000);
+			retainDuration = (int) (durationSeconds * 3000);
+			exhaleDuration = (int) (durationSeconds * 2000);
+			sustainDuration = (int) (durationSeconds * 2000);
 		} else if (ratioIndex == 6) {
 			inhaleDuration = (int) (durationSeconds * 1000);
-			exhaleDuration = (int) (durationSeconds * 4000);
-			holdDuration = (int) (durationSeconds * 2000);
-			secondHoldDuration = (int) (durationSeconds * 2000);
+			retainDuration = (int) (durationSeconds * 4000);
+			exhaleDuration = (int) (durationSeconds * 2000);
+			sustainDuration = (int) (durationSeconds * 2000);
 
 		}
 
@@ -185,17 +185,17 @@ public class AnimationBiPBoP extends Activity {
 
 		TranslateAnimation second = new TranslateAnimation(0f, screenWidth,
 				allowedHeight, allowedHeight);
-		second.setDuration(exhaleDuration);
+		second.setDuration(retainDuration);
 		second.setFillAfter(true);
 
 		TranslateAnimation third = new TranslateAnimation(screenWidth,
 				screenWidth, allowedHeight, 0f);
-		third.setDuration(holdDuration);
+		third.setDuration(exhaleDuration);
 		third.setFillAfter(true);
 
 		TranslateAnimation fourth = new TranslateAnimation(screenWidth, 0, 0f,
 				0f);
-		fourth.setDuration(secondHoldDuration);
+		fourth.setDuration(sustainDuration);
 		fourth.setFillAfter(true);
 
 		// Start the first animation and listen for it to finish

@@ -50,7 +50,7 @@ class BiBoExhaleAnimationListener implements Animation.AnimationListener {
             }
             Log.d("=>", String.valueOf(owner.breathCount) + ":" + String.valueOf(owner.repeatCount));
             if (owner.breathCount < owner.repeatCount) {
-                owner.cursorImage.startAnimation(owner.downAnimation);
+                owner.cursorImage.startAnimation(owner.inhaleAnimation);
                 owner.counterText.setText(String.valueOf(owner.repeatCount - owner.breathCount));
             } else {
                 owner.state = PracticeState.FINISHED;

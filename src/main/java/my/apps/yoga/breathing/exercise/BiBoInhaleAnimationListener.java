@@ -41,7 +41,7 @@ class BiBoInhaleAnimationListener implements Animation.AnimationListener {
             if (owner.vibrationEnabled) {
                 owner.vibrator.vibrate(owner.cursorRange);
             }
-            owner.cursorImage.startAnimation(owner.upAnimation);
+            owner.cursorImage.startAnimation(owner.exhaleAnimation);
         }
     }
 
