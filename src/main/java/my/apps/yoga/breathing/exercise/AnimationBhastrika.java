@@ -51,7 +51,7 @@ public class AnimationBhastrika extends Activity {
 	
 	
 	int state = my.apps.yoga.breathing.exercise.utils.PracticeState.IDLE;
-	int cursorRange = 200;
+	int vibrationMillis = 200;
 	
 	
     @Override

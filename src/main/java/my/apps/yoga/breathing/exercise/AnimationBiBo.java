@@ -55,7 +55,7 @@ public class AnimationBiBo extends Activity {
 	int state = my.apps.yoga.breathing.exercise.utils.PracticeState.IDLE;
 	boolean countDouble = false;
 	boolean showCounter = true;
-	int cursorRange = 200;
+	int vibrationMillis = 200;
 
 	boolean sunMode = false;
 	boolean moonMode = false;

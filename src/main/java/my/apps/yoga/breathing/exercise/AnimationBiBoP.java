@@ -56,7 +56,7 @@ public class AnimationBiBoP extends Activity {
 	int state = my.apps.yoga.breathing.exercise.utils.PracticeState.IDLE;
 	boolean countDouble = false;
 	
-	int cursorRange = 200;
+	int vibrationMillis = 200;
 	
 	
     @Override

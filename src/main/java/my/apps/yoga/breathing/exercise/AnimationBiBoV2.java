@@ -40,7 +40,7 @@ public class AnimationBiBoV2 extends Activity {
 	private int exhaleDuration;
 
 	// COUNTER STUFF
-	int pendingState = 0;
+	int breathCount = 0;
 	int repeatCount = 1;
 	TextView counterView;
 	TextView breathingLabel;
@@ -59,7 +59,7 @@ public class AnimationBiBoV2 extends Activity {
 	boolean textEnabled;
 
 	int state = PracticeState.IDLE;
-	int pauseMillis = 200;
+	int vibrationMillis = 200;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

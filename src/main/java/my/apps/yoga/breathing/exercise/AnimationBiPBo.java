@@ -38,7 +38,7 @@ public class AnimationBiPBo extends Activity {
 	private int exhaleDuration;
 	private int retainDuration;
 	// COUNTER STUFF
-	int pendingState = 0;
+	int breathCount = 0;
 	int repeatCount = 1;
 	TextView counterView;
 	TextView breathingLabel;
@@ -58,7 +58,7 @@ public class AnimationBiPBo extends Activity {
 
 	int state = PracticeState.IDLE;
 	boolean countDouble = true;
-	int pauseMillis = 200;
+	int vibrationMillis = 200;
 
 	boolean sunEnabled = false;
 	boolean moonEnabled = false;

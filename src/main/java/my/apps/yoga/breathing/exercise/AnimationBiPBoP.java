@@ -40,7 +40,7 @@ public class AnimationBiPBoP extends Activity {
 	private int retainDuration;
 	private int sustainDuration;
 	// COUNTER STUFF
-	int pendingState = 0;
+	int breathCount = 0;
 	TextView counterView;
 	TextView breathingLabel;
 
@@ -62,7 +62,7 @@ public class AnimationBiPBoP extends Activity {
 	int state = PracticeState.IDLE;
 	boolean countDouble = false;
 	boolean pauseEnabled = true;
-	int pauseMillis = 200;
+	int vibrationMillis = 200;
 
 	boolean sunEnabled = false;
 	boolean moonEnabled = false;

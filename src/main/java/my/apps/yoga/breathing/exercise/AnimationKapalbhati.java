@@ -40,7 +40,7 @@ public class AnimationKapalbhati extends Activity {
 	private int inhaleDuration;
 
 	// COUNTER STUFF
-	int pendingState = 0;
+	int breathCount = 0;
 	int repeatCount = 50;
 	TextView counterView;
 
@@ -54,7 +54,7 @@ public class AnimationKapalbhati extends Activity {
 	boolean vibrationEnabled;
 
 	int state = PracticeState.IDLE;
-	int pauseMillis = 200;
+	int vibrationMillis = 200;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

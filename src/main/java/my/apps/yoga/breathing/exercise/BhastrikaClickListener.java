@@ -21,7 +21,7 @@ class BhastrikaClickListener implements View.OnClickListener {
             bhastrika.soundPlayer.play();
 
             if (bhastrika.vibrationEnabled) {
-                bhastrika.vibrator.vibrate(bhastrika.cursorRange);
+                bhastrika.vibrator.vibrate(bhastrika.vibrationMillis);
             }
 
             bhastrika.startCursorAnimation();
@@ -37,7 +37,7 @@ class BhastrikaClickListener implements View.OnClickListener {
             bhastrika.soundPlayer.play();
 
             if (bhastrika.vibrationEnabled) {
-                bhastrika.vibrator.vibrate(bhastrika.cursorRange);
+                bhastrika.vibrator.vibrate(bhastrika.vibrationMillis);
             }
 
             bhastrika.startCursorAnimation();
@@ -51,7 +51,7 @@ class BhastrikaClickListener implements View.OnClickListener {
             bhastrika.soundPlayer.play();
 
             if (bhastrika.vibrationEnabled) {
-                bhastrika.vibrator.vibrate(bhastrika.cursorRange);
+                bhastrika.vibrator.vibrate(bhastrika.vibrationMillis);
             }
 
             bhastrika.startCursorAnimation();

@@ -19,7 +19,7 @@ class BhastrikaCountListener implements Animation.AnimationListener {
         if (owner.state == PracticeState.RUNNING) {
             owner.soundPlayer.play();
             if (owner.vibrationEnabled) {
-                owner.vibrator.vibrate(owner.cursorRange);
+                owner.vibrator.vibrate(owner.vibrationMillis);
             }
             owner.breathCount = 1 + owner.breathCount;
             Log.d("=>", "" + owner.breathCount + ":" + owner.repeatCount);

@@ -17,7 +17,7 @@ class BhastrikaEndListener implements Animation.AnimationListener {
         if (owner.state == PracticeState.RUNNING) {
             owner.soundPlayer.play();
             if (owner.vibrationEnabled) {
-                owner.vibrator.vibrate(owner.cursorRange);
+                owner.vibrator.vibrate(owner.vibrationMillis);
             }
             owner.cursorImage.startAnimation(owner.upAnimation);
         }

@@ -40,7 +40,7 @@ class BiBoExhaleAnimationListener implements Animation.AnimationListener {
         if (owner.state == PracticeState.RUNNING) {
             owner.soundPlayer.play();
             if (owner.vibrationEnabled) {
-                owner.vibrator.vibrate(owner.cursorRange);
+                owner.vibrator.vibrate(owner.vibrationMillis);
             }
             if((!owner.showCounter && owner.countDouble) || !owner.countDouble) {
                 owner.breathCount++;

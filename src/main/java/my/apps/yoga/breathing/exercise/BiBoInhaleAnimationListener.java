@@ -39,7 +39,7 @@ class BiBoInhaleAnimationListener implements Animation.AnimationListener {
         if (owner.state == PracticeState.RUNNING) {
             owner.soundPlayer.play();
             if (owner.vibrationEnabled) {
-                owner.vibrator.vibrate(owner.cursorRange);
+                owner.vibrator.vibrate(owner.vibrationMillis);
             }
             owner.cursorImage.startAnimation(owner.exhaleAnimation);
         }

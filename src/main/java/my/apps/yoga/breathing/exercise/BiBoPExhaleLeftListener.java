@@ -21,7 +21,7 @@ class BiBoPExhaleLeftListener implements Animation.AnimationListener {
         if(owner.state == PracticeState.RUNNING) {
             owner.soundPlayer.play();
             if(owner.vibrationEnabled) {
-                owner.vibrator.vibrate(owner.cursorRange);
+                owner.vibrator.vibrate(owner.vibrationMillis);
             }
             owner.cursorImage.startAnimation(nextAnimation);
         }

@@ -19,7 +19,7 @@ class BiBoPPracticeClickListener implements View.OnClickListener {
             activity.breathCount = 0;
             activity.soundPlayer.play();
             if (activity.vibrationEnabled) {
-                activity.vibrator.vibrate(activity.cursorRange);
+                activity.vibrator.vibrate(activity.vibrationMillis);
             }
             activity.startCursorAnimation();
             activity.startButton.setText(activity.getResources().getString(
@@ -34,7 +34,7 @@ class BiBoPPracticeClickListener implements View.OnClickListener {
             activity.state = PracticeState.RUNNING;
             activity.soundPlayer.play();
             if (activity.vibrationEnabled) {
-                activity.vibrator.vibrate(activity.cursorRange);
+                activity.vibrator.vibrate(activity.vibrationMillis);
             }
             activity.startCursorAnimation();
             activity.startButton.setText(activity.getResources().getString(
@@ -45,7 +45,7 @@ class BiBoPPracticeClickListener implements View.OnClickListener {
             activity.counterText.setText(String.valueOf(activity.repeatCount));
             activity.soundPlayer.play();
             if (activity.vibrationEnabled) {
-                activity.vibrator.vibrate(activity.cursorRange);
+                activity.vibrator.vibrate(activity.vibrationMillis);
             }
             activity.startCursorAnimation();
             activity.startButton.setText(activity.getResources().getString(

@@ -19,7 +19,7 @@ class BiBoPracticeToggleClickListener
             activity.breathCount = 0;
             activity.soundPlayer.play();
             if(activity.vibrationEnabled)
-                activity.vibrator.vibrate(activity.cursorRange);
+                activity.vibrator.vibrate(activity.vibrationMillis);
             activity.startCursorAnimation();
             activity.startButton.setText(activity.getResources().getString(R.string.pause_practice));
             return;
@@ -38,7 +38,7 @@ class BiBoPracticeToggleClickListener
             activity.state = PracticeState.RUNNING;
             activity.soundPlayer.play();
             if(activity.vibrationEnabled)
-                activity.vibrator.vibrate(activity.cursorRange);
+                activity.vibrator.vibrate(activity.vibrationMillis);
             activity.startCursorAnimation();
             activity.startButton.setText(activity.getResources().getString(R.string.pause_practice));
             return;
@@ -50,7 +50,7 @@ class BiBoPracticeToggleClickListener
             activity.counterText.setText(String.valueOf(activity.repeatCount));
             activity.soundPlayer.play();
             if(activity.vibrationEnabled)
-                activity.vibrator.vibrate(activity.cursorRange);
+                activity.vibrator.vibrate(activity.vibrationMillis);
             activity.startCursorAnimation();
             activity.startButton.setText(activity.getResources().getString(R.string.pause_practice));
         }

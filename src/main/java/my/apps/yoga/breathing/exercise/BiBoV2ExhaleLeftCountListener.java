@@ -19,13 +19,13 @@ class BiBoV2ExhaleLeftCountListener implements Animation.AnimationListener {
         if(owner.state == PracticeState.RUNNING) {
             owner.soundPlayer.play();
             if(owner.vibrationEnabled) {
-                owner.vibrator.vibrate(owner.pauseMillis);
+                owner.vibrator.vibrate(owner.vibrationMillis);
             }
-            owner.pendingState++;
-            Log.d("=>", (new StringBuilder()).append(String.valueOf(owner.pendingState)).append(":").append(String.valueOf(owner.repeatCount)).toString());
-            if(owner.pendingState < owner.repeatCount) {
+            owner.breathCount++;
+            Log.d("=>", (new StringBuilder()).append(String.valueOf(owner.breathCount)).append(":").append(String.valueOf(owner.repeatCount)).toString());
+            if(owner.breathCount < owner.repeatCount) {
                 owner.cursorView.startAnimation(owner.firstSlide);
-                owner.counterView.setText(String.valueOf(owner.repeatCount - owner.pendingState));
+                owner.counterView.setText(String.valueOf(owner.repeatCount - owner.breathCount));
             } else {
                 owner.state = PracticeState.FINISHED;
                 owner.counterView.setText("0");

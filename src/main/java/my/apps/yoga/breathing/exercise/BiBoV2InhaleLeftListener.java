@@ -18,7 +18,7 @@ class BiBoV2InhaleLeftListener implements Animation.AnimationListener {
         if(owner.state == PracticeState.RUNNING) {
             owner.soundPlayer.play();
             if(owner.vibrationEnabled) {
-                owner.vibrator.vibrate(owner.pauseMillis);
+                owner.vibrator.vibrate(owner.vibrationMillis);
             }
             owner.cursorView.startAnimation(owner.secondSlide);
         }

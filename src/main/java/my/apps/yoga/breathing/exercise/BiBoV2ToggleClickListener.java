@@ -17,10 +17,10 @@ class BiBoV2ToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if(owner.state == PracticeState.IDLE) {
             owner.state = PracticeState.RUNNING;
-            owner.pendingState = 0;
+            owner.breathCount = 0;
             owner.soundPlayer.play();
             if(owner.vibrationEnabled) {
-                owner.vibrator.vibrate(owner.pauseMillis);
+                owner.vibrator.vibrate(owner.vibrationMillis);
             }
             owner.buildAnimations();
             owner.startButton.setText(owner.getResources().getString(R.string.pause_practice));
@@ -33,17 +33,17 @@ class BiBoV2ToggleClickListener implements View.OnClickListener {
             owner.state = PracticeState.RUNNING;
             owner.soundPlayer.play();
             if(owner.vibrationEnabled) {
-                owner.vibrator.vibrate(owner.pauseMillis);
+                owner.vibrator.vibrate(owner.vibrationMillis);
             }
             owner.buildAnimations();
             owner.startButton.setText(owner.getResources().getString(R.string.pause_practice));
         } else if(owner.state == PracticeState.FINISHED) {
             owner.state = PracticeState.RUNNING;
-            owner.pendingState = 0;
+            owner.breathCount = 0;
             owner.counterView.setText(String.valueOf(owner.repeatCount));
             owner.soundPlayer.play();
             if(owner.vibrationEnabled) {
-                owner.vibrator.vibrate(owner.pauseMillis);
+                owner.vibrator.vibrate(owner.vibrationMillis);
             }
             owner.buildAnimations();
             owner.startButton.setText(owner.getResources().getString(R.string.pause_practice));

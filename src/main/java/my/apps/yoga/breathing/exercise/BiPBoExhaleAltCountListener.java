@@ -21,12 +21,12 @@ class BiPBoExhaleAltCountListener implements Animation.AnimationListener {
         if(owner.state == PracticeState.RUNNING) {
             owner.soundPlayer.play();
             if(owner.vibrationEnabled) {
-                owner.vibrator.vibrate(owner.pauseMillis);
+                owner.vibrator.vibrate(owner.vibrationMillis);
             }
-            owner.pendingState++;
-            if(owner.pendingState < owner.repeatCount) {
+            owner.breathCount++;
+            if(owner.breathCount < owner.repeatCount) {
                 owner.cursorView.startAnimation(nextAnimation);
-                owner.counterView.setText(String.valueOf(owner.repeatCount - owner.pendingState));
+                owner.counterView.setText(String.valueOf(owner.repeatCount - owner.breathCount));
             } else {
                 owner.state = PracticeState.FINISHED;
                 owner.counterView.setText("0");

@@ -23,19 +23,19 @@ class BiPBoPCycleListener implements Animation.AnimationListener
 		owner.soundPlayer.play();
 		
         if (owner.vibrationEnabled) 
-            owner.vibrator.vibrate(owner.pauseMillis);
+            owner.vibrator.vibrate(owner.vibrationMillis);
         
         // with double counting, only every second pass advances the counter
         if(!owner.pauseEnabled&&owner.countDouble||!owner.countDouble) {
-        owner.pendingState++;
+        owner.breathCount++;
         owner.pauseEnabled=true;
         }else{
         owner.pauseEnabled=false;	
         }
         
-        if(owner.pendingState<owner.repeatCount){
+        if(owner.breathCount<owner.repeatCount){
         	 owner.cursorView.startAnimation(animation);
-             owner.counterView.setText((String.valueOf(owner.repeatCount-owner.pendingState)));
+             owner.counterView.setText((String.valueOf(owner.repeatCount-owner.breathCount)));
             
         }else{
             owner.state=PracticeState.FINISHED;

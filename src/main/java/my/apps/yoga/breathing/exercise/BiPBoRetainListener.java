@@ -21,7 +21,7 @@ class BiPBoRetainListener implements Animation.AnimationListener {
         if(owner.state == PracticeState.RUNNING) {
             owner.soundPlayer.play();
             if(owner.vibrationEnabled) {
-                owner.vibrator.vibrate(owner.pauseMillis);
+                owner.vibrator.vibrate(owner.vibrationMillis);
             }
             owner.cursorView.startAnimation(nextAnimation);
         }

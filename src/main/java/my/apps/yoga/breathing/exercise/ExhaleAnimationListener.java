@@ -52,7 +52,7 @@ class ExhaleAnimationListener implements AnimationListener
 			// vibrate
 			if ( practice.vibrationEnabled )
 			{
-				practice.vibrator.vibrate( practice.pauseMillis );
+				practice.vibrator.vibrate( practice.vibrationMillis );
 			}
 			// start next animation
 			practice.cursorView.startAnimation( translation );

@@ -54,7 +54,7 @@ class InhaleAnimationListener implements AnimationListener
 			// vibrate
 			if ( practice.vibrationEnabled )
 			{
-				practice.vibrator.vibrate( practice.pauseMillis );
+				practice.vibrator.vibrate( practice.vibrationMillis );
 			}
 			// start next animation
 			practice.cursorView.startAnimation( translation );

@@ -17,10 +17,10 @@ class KapalbhatiClickListener implements View.OnClickListener
 	{
 		if(owner.state==PracticeState.IDLE){
             owner.state=PracticeState.RUNNING;
-            owner.pendingState=0;
+            owner.breathCount=0;
             owner.soundPlayer.play();
             if(owner.vibrationEnabled)
-                owner.vibrator.vibrate(owner.pauseMillis);
+                owner.vibrator.vibrate(owner.vibrationMillis);
             owner.buildAnimations();
             String button=owner.getResources().getString(R.string.pause_practice);
             owner.startButton.setText(button);
@@ -33,17 +33,17 @@ class KapalbhatiClickListener implements View.OnClickListener
             owner.state=PracticeState.RUNNING;
             owner.soundPlayer.play();
             if(owner.vibrationEnabled)
-                owner.vibrator.vibrate(owner.pauseMillis);
+                owner.vibrator.vibrate(owner.vibrationMillis);
             owner.buildAnimations();
             String button=owner.getResources().getString(R.string.pause_practice);
             owner.startButton.setText(button);
         }else if(owner.state==PracticeState.FINISHED){
             owner.state=PracticeState.RUNNING;
-            owner.pendingState=0;
+            owner.breathCount=0;
             owner.counterView.setText((String.valueOf(owner.repeatCount)));
             owner.soundPlayer.play();
             if(owner.vibrationEnabled)
-                owner.vibrator.vibrate(owner.pauseMillis);
+                owner.vibrator.vibrate(owner.vibrationMillis);
             owner.buildAnimations();
             String button=owner.getResources().getString(R.string.pause_practice);
             owner.startButton.setText(button);

@@ -19,13 +19,13 @@ class KapalbhatiCountListener implements Animation.AnimationListener
 	{
 		if(owner.state==PracticeState.RUNNING){
             
-        owner.pendingState++;
+        owner.breathCount++;
         
-        Log.d("=>",String.valueOf(owner.pendingState)+":"+String.valueOf(owner.repeatCount));
+        Log.d("=>",String.valueOf(owner.breathCount)+":"+String.valueOf(owner.repeatCount));
         
-        if(owner.pendingState<owner.repeatCount){
+        if(owner.breathCount<owner.repeatCount){
         	 owner.cursorView.startAnimation(owner.slideAnimation);
-             owner.counterView.setText((String.valueOf(owner.repeatCount-owner.pendingState)));
+             owner.counterView.setText((String.valueOf(owner.repeatCount-owner.breathCount)));
             
         }else{
             owner.state=PracticeState.FINISHED;

@@ -22,12 +22,12 @@ class PauseToggleClickListener implements OnClickListener
 		if ( practice.state == PracticeState.IDLE )
 		{
 			practice.state = PracticeState.RUNNING;
-			practice.pendingState = 0;
+			practice.breathCount = 0;
 			// play pling
 			practice.soundPlayer.play( );
 			// vibrate
 			if ( practice.vibrationEnabled )
-				practice.vibrator.vibrate( practice.pauseMillis );
+				practice.vibrator.vibrate( practice.vibrationMillis );
 			// start animation
 			practice.buildAnimations( );
 			practice.startButton.setText( practice.getResources( ).getString( R.string.pause_practice ) );
@@ -47,7 +47,7 @@ class PauseToggleClickListener implements OnClickListener
 			practice.state = PracticeState.RUNNING;
 			practice.soundPlayer.play( );
 			if ( practice.vibrationEnabled )
-				practice.vibrator.vibrate( practice.pauseMillis );
+				practice.vibrator.vibrate( practice.vibrationMillis );
 			practice.buildAnimations( );
 			practice.startButton.setText( practice.getResources( ).getString( R.string.pause_practice ) );
 		}
@@ -55,13 +55,13 @@ class PauseToggleClickListener implements OnClickListener
 		else if ( practice.state == PracticeState.FINISHED )
 		{
 			practice.state = PracticeState.RUNNING;
-			practice.pendingState = 0;
+			practice.breathCount = 0;
 			practice.counterView.setText( String.valueOf( practice.repeatCount ) ); // reset
 			// play pling
 			practice.soundPlayer.play( );
 			// vibrate
 			if ( practice.vibrationEnabled )
-				practice.vibrator.vibrate( practice.pauseMillis );
+				practice.vibrator.vibrate( practice.vibrationMillis );
 			// start animation
 			practice.buildAnimations( );
 			practice.startButton.setText( practice.getResources( ).getString( R.string.pause_practice ) );

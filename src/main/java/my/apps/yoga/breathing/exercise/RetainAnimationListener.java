@@ -40,7 +40,7 @@ class RetainAnimationListener implements AnimationListener
 			// vibrate
 			if ( practice.vibrationEnabled )
 			{
-				practice.vibrator.vibrate( practice.pauseMillis );
+				practice.vibrator.vibrate( practice.vibrationMillis );
 			}
 			// start next animation
 			practice.cursorView.startAnimation( translation );
