@@ -54,7 +54,7 @@ public class AnimationBiBo extends Activity {
 	
 	int state = my.apps.yoga.breathing.exercise.utils.PracticeState.IDLE;
 	boolean countDouble = false;
-	boolean showCounter = true;
+	boolean leftNostrilFirst = true;
 	int vibrationMillis = 200;
 
 	boolean sunMode = false;

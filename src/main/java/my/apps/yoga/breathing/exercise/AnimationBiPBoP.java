@@ -61,7 +61,7 @@ public class AnimationBiPBoP extends Activity {
 
 	int state = PracticeState.IDLE;
 	boolean countDouble = false;
-	boolean pauseEnabled = true;
+	boolean leftNostrilFirst = true;
 	int vibrationMillis = 200;
 
 	boolean sunEnabled = false;

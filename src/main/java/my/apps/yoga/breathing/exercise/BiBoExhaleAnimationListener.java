@@ -17,7 +17,7 @@ class BiBoExhaleAnimationListener implements Animation.AnimationListener {
     public void onAnimationStart(Animation animation) {
         if(owner.textEnabled) {
             if(owner.countDouble) {
-                if(owner.showCounter) {
+                if(owner.leftNostrilFirst) {
                     owner.breathingText.setText(owner.getResources().getString(R.string.exhale_right_nostril) + "...");
                 } else {
                     owner.breathingText.setText(owner.getResources().getString(R.string.exhale_left_nostril) + "...");
@@ -42,11 +42,11 @@ class BiBoExhaleAnimationListener implements Animation.AnimationListener {
             if (owner.vibrationEnabled) {
                 owner.vibrator.vibrate(owner.vibrationMillis);
             }
-            if((!owner.showCounter && owner.countDouble) || !owner.countDouble) {
+            if((!owner.leftNostrilFirst && owner.countDouble) || !owner.countDouble) {
                 owner.breathCount++;
-                owner.showCounter = true;
+                owner.leftNostrilFirst = true;
             } else {
-                owner.showCounter = false;
+                owner.leftNostrilFirst = false;
             }
             Log.d("=>", String.valueOf(owner.breathCount) + ":" + String.valueOf(owner.repeatCount));
             if (owner.breathCount < owner.repeatCount) {

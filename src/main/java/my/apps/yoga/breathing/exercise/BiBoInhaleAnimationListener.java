@@ -16,7 +16,7 @@ class BiBoInhaleAnimationListener implements Animation.AnimationListener {
     public void onAnimationStart(Animation animation) {
         if(owner.textEnabled) {
             if(owner.countDouble) {
-                if(owner.showCounter) {
+                if(owner.leftNostrilFirst) {
                     owner.breathingText.setText(owner.getResources().getString(R.string.inhale_left_nostril) + "...");
                 } else {
                     owner.breathingText.setText(owner.getResources().getString(R.string.inhale_right_nostril) + "...");

@@ -27,7 +27,7 @@ class BiBoPracticeToggleClickListener
         if(activity.state == PracticeState.RUNNING)
         {
             activity.state = PracticeState.PAUSED;
-            activity.showCounter = true;
+            activity.leftNostrilFirst = true;
             activity.cursorImage.clearAnimation();
             activity.breathingText.setText("");
             activity.startButton.setText(activity.getResources().getString(R.string.continue_practice));

@@ -9,11 +9,11 @@ import my.apps.yoga.breathing.exercise.utils.PracticeState;
 class BiPBoPCycleListener implements Animation.AnimationListener
 {
 	final AnimationBiPBoP owner;
-	final TranslateAnimation animation;
+	final TranslateAnimation nextAnimation;
 	
-	BiPBoPCycleListener(AnimationBiPBoP parent, TranslateAnimation anim){
+	BiPBoPCycleListener(AnimationBiPBoP parent, TranslateAnimation next){
 		this.owner=parent;
-		this.animation=anim;
+		this.nextAnimation=next;
 	}
 	
 	@Override
@@ -26,15 +26,15 @@ class BiPBoPCycleListener implements Animation.AnimationListener
             owner.vibrator.vibrate(owner.vibrationMillis);
         
         // with double counting, only every second pass advances the counter
-        if(!owner.pauseEnabled&&owner.countDouble||!owner.countDouble) {
+        if(!owner.leftNostrilFirst&&owner.countDouble||!owner.countDouble) {
         owner.breathCount++;
-        owner.pauseEnabled=true;
+        owner.leftNostrilFirst=true;
         }else{
-        owner.pauseEnabled=false;	
+        owner.leftNostrilFirst=false;	
         }
         
         if(owner.breathCount<owner.repeatCount){
-        	 owner.cursorView.startAnimation(animation);
+        	 owner.cursorView.startAnimation(nextAnimation);
              owner.counterView.setText((String.valueOf(owner.repeatCount-owner.breathCount)));
             
         }else{

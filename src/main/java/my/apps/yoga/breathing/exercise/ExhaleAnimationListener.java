@@ -10,12 +10,12 @@ import my.apps.yoga.breathing.exercise.utils.PracticeState;
 class ExhaleAnimationListener implements AnimationListener
 {
 	final AnimationBiPBoP		practice;
-	final TranslateAnimation	translation;
+	final TranslateAnimation	nextAnimation;
 
-	ExhaleAnimationListener ( AnimationBiPBoP practice, TranslateAnimation translation )
+	ExhaleAnimationListener ( AnimationBiPBoP practice, TranslateAnimation nextAnimation )
 	{
 		this.practice = practice;
-		this.translation = translation;
+		this.nextAnimation = nextAnimation;
 	}
 
 	@Override
@@ -25,7 +25,7 @@ class ExhaleAnimationListener implements AnimationListener
 		{
 			if ( practice.countDouble )
 			{
-				if ( practice.pauseEnabled )
+				if ( practice.leftNostrilFirst )
 					practice.breathingLabel.setText( practice.getResources( ).getString( R.string.exhale_right_nostril ) + "..." );
 				else practice.breathingLabel.setText( practice.getResources( ).getString( R.string.exhale_left_nostril ) + "..." );
 			}
@@ -55,7 +55,7 @@ class ExhaleAnimationListener implements AnimationListener
 				practice.vibrator.vibrate( practice.vibrationMillis );
 			}
 			// start next animation
-			practice.cursorView.startAnimation( translation );
+			practice.cursorView.startAnimation( nextAnimation );
 		}
 	}
 }

@@ -10,12 +10,12 @@ import my.apps.yoga.breathing.exercise.utils.PracticeState;
 class InhaleAnimationListener implements AnimationListener
 {
 	final AnimationBiPBoP		practice;
-	final TranslateAnimation	translation;
+	final TranslateAnimation	nextAnimation;
 
-	InhaleAnimationListener ( AnimationBiPBoP practice, TranslateAnimation translation )
+	InhaleAnimationListener ( AnimationBiPBoP practice, TranslateAnimation nextAnimation )
 	{
 		this.practice = practice;
-		this.translation = translation;
+		this.nextAnimation = nextAnimation;
 	}
 
 	@Override
@@ -27,7 +27,7 @@ class InhaleAnimationListener implements AnimationListener
 
 			if ( practice.countDouble )
 			{
-				if ( practice.pauseEnabled )
+				if ( practice.leftNostrilFirst )
 					practice.breathingLabel.setText( practice.getResources( ).getString( R.string.inhale_left_nostril ) + "..." );
 				else practice.breathingLabel.setText( practice.getResources( ).getString( R.string.inhale_right_nostril ) + "..." );
 			}
@@ -57,7 +57,7 @@ class InhaleAnimationListener implements AnimationListener
 				practice.vibrator.vibrate( practice.vibrationMillis );
 			}
 			// start next animation
-			practice.cursorView.startAnimation( translation );
+			practice.cursorView.startAnimation( nextAnimation );
 		}
 	}
 }

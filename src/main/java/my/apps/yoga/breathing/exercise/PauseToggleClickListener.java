@@ -36,7 +36,7 @@ class PauseToggleClickListener implements OnClickListener
 		else if ( practice.state == PracticeState.RUNNING )
 		{
 			practice.state = PracticeState.PAUSED;
-			practice.pauseEnabled = true;
+			practice.leftNostrilFirst = true;
 			practice.cursorView.clearAnimation( );
 			practice.breathingLabel.setText( "" );
 			practice.startButton.setText( practice.getResources( ).getString( R.string.continue_practice ) );

@@ -10,12 +10,12 @@ import my.apps.yoga.breathing.exercise.utils.PracticeState;
 class RetainAnimationListener implements AnimationListener
 {
 	final AnimationBiPBoP		practice;
-	final TranslateAnimation	translation;
+	final TranslateAnimation	nextAnimation;
 
-	RetainAnimationListener ( AnimationBiPBoP practice, TranslateAnimation translation )
+	RetainAnimationListener ( AnimationBiPBoP practice, TranslateAnimation nextAnimation )
 	{
 		this.practice = practice;
-		this.translation = translation;
+		this.nextAnimation = nextAnimation;
 	}
 
 	@Override
@@ -43,7 +43,7 @@ class RetainAnimationListener implements AnimationListener
 				practice.vibrator.vibrate( practice.vibrationMillis );
 			}
 			// start next animation
-			practice.cursorView.startAnimation( translation );
+			practice.cursorView.startAnimation( nextAnimation );
 		}
 	}
 }
