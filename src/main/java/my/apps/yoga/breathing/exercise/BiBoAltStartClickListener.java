@@ -7,8 +7,8 @@ import android.view.View;
 class BiBoAltStartClickListener implements View.OnClickListener {
     final BreathingExerciseBiBoAlt owner;
 
-    BiBoAltStartClickListener(BreathingExerciseBiBoAlt alr) {
-        owner = alr;
+    BiBoAltStartClickListener(BreathingExerciseBiBoAlt activity) {
+        owner = activity;
     }
 
     @Override

@@ -83,11 +83,11 @@ public class BreathingExerciseBiBoPAlt extends Activity {
 
 		}
 		float inhaleTime = 0;
-		float retainTime = 0;
+		float sustainTime = 0;
 		float exhaleTime = 0;
 		if (selectedRatio == 0) {
 			inhaleTime = 1 * duration;
-			retainTime = duration / 1;
+			sustainTime = duration / 1;
 			exhaleTime = (duration * 1);
 		}
 
@@ -98,7 +98,7 @@ public class BreathingExerciseBiBoPAlt extends Activity {
 		} catch (Exception ex) {
 
 		}
-		float totalDuration = repeat * 2.0f * (inhaleTime + retainTime + exhaleTime);
+		float totalDuration = repeat * 2.0f * (inhaleTime + sustainTime + exhaleTime);
 
 		if (!(duration > 0 && totalDuration > 0)) {
 			descriptionText.setText("");
@@ -106,7 +106,7 @@ public class BreathingExerciseBiBoPAlt extends Activity {
 
 			descriptionText.setText(getResources().getString(R.string.inhale) + ": " + dformat.format(inhaleTime) + " sec\n"
 							+ getResources().getString(R.string.exhale) + ": " + dformat.format(exhaleTime) + " sec\n"
-							+ getResources().getString(R.string.sustain) + ": " + dformat.format(retainTime) + " sec\n"
+							+ getResources().getString(R.string.sustain) + ": " + dformat.format(sustainTime) + " sec\n"
 							+ getResources().getString(R.string.total_duration) + ": "
 							+ DisplayUtils.getMinutes(totalDuration) + " min "
 							+ dformat.format(DisplayUtils.getSeconds(totalDuration)) + " sec");
@@ -154,12 +154,12 @@ public class BreathingExerciseBiBoPAlt extends Activity {
 
 		durationInput = (EditText) findViewById(R.id.editText1);
 		durationInput.setTypeface(tfont);
-		durationInput.addTextChangedListener(new AltDurationWatcher(this));
+		durationInput.addTextChangedListener(new BiBoPAltDurationWatcher(this));
 		durationInput.setText(prefs.getString("duration_bibop_alt", "5"));
 
 		repeatInput = (EditText) findViewById(R.id.editText2);
 		repeatInput.setTypeface(tfont);
-		repeatInput.addTextChangedListener(new AltRepeatWatcher(this));
+		repeatInput.addTextChangedListener(new BiBoPAltRepeatWatcher(this));
 		repeatInput.setText(prefs.getString("repeat_bibop_alt", "5"));
 
 		Button startButton = (Button) findViewById(R.id.btn1);

@@ -156,12 +156,12 @@ public class BreathingExerciseBiBoV2 extends Activity {
 
 		durationInput = (EditText) findViewById(R.id.editText1);
 		durationInput.setTypeface(tfont);
-		durationInput.addTextChangedListener(new V2DurationWatcher(this));
+		durationInput.addTextChangedListener(new BiBoV2DurationWatcher(this));
 		durationInput.setText(prefs.getString("duration_bipbopv2", "5"));
 
 		repeatInput = (EditText) findViewById(R.id.editText2);
 		repeatInput.setTypeface(tfont);
-		repeatInput.addTextChangedListener(new V2RepeatWatcher(this));
+		repeatInput.addTextChangedListener(new BiBoV2RepeatWatcher(this));
 		repeatInput.setText(prefs.getString("repeat_bipbopv2", "5"));
 
 		Button startButton = (Button) findViewById(R.id.btn1);

@@ -185,12 +185,12 @@ public class BreathingExerciseBiPBo extends Activity {
 
 		durationInput = (EditText) findViewById(R.id.editText1);
 		durationInput.setTypeface(tfont);
-		durationInput.addTextChangedListener(new PBoDurationWatcher(this));
+		durationInput.addTextChangedListener(new BiPBoDurationWatcher(this));
 		durationInput.setText(prefs.getString("duration_bipbo", "5"));
 
 		repeatInput = (EditText) findViewById(R.id.editText2);
 		repeatInput.setTypeface(tfont);
-		repeatInput.addTextChangedListener(new PBoRepeatWatcher(this));
+		repeatInput.addTextChangedListener(new BiPBoRepeatWatcher(this));
 		repeatInput.setText(prefs.getString("repeat_bipbo", "5"));
 
 		Button startButton = (Button) findViewById(R.id.btn1);

@@ -115,14 +115,14 @@ public class BreathingExerciseBiPBoAlt extends Activity {
 			exhaleTime = val * 2;
 		} 
 		
-		int repeatTime = 0;
+		int repeatCount = 0;
 
 		try {
-			repeatTime = Integer.valueOf(repeatInput.getText().toString());
+			repeatCount = Integer.valueOf(repeatInput.getText().toString());
 		} catch (Exception e) {
 		}
 
-		float totalTime = repeatTime * 2f * (inhaleTime + retainTime + exhaleTime);
+		float totalTime = repeatCount * 2f * (inhaleTime + retainTime + exhaleTime);
 
 		if (val > 0 && totalTime > 0) {
 			descriptionView.setText(getResources().getString(R.string.inhale) + ": " + df2.format(inhaleTime) + " sec\n" + 
@@ -175,12 +175,12 @@ public class BreathingExerciseBiPBoAlt extends Activity {
 		
 		durationInput = (EditText) findViewById(R.id.editText1);
 		durationInput.setTypeface(tf);
-		durationInput.addTextChangedListener(new AltDurationTextWatcher(this));
+		durationInput.addTextChangedListener(new BiPBoAltDurationWatcher(this));
 		durationInput.setText(prefs.getString("duration_bipbo_alt", "5"));
 		
 		repeatInput = (EditText) findViewById(R.id.editText2);
 		repeatInput.setTypeface(tf);
-		repeatInput.addTextChangedListener(new AltRepeatTextWatcher(this));
+		repeatInput.addTextChangedListener(new BiPBoAltRepeatWatcher(this));
 		repeatInput.setText(prefs.getString("repeat_bipbo_alt", "5"));
 
 		Button startButton = (Button) findViewById(R.id.btn1);

@@ -130,14 +130,14 @@ public class BreathingExerciseBiPBoP extends Activity {
 			sustainTime = val * 2;
 		} 
 		
-		int repeatTime = 0;
+		int repeatCount = 0;
 
 		try {
-			repeatTime = Integer.valueOf(repeatInput.getText().toString());
+			repeatCount = Integer.valueOf(repeatInput.getText().toString());
 		} catch (Exception e) {
 		}
 
-		float totalTime = repeatTime * (inhaleTime + retainTime + exhaleTime + sustainTime);
+		float totalTime = repeatCount * (inhaleTime + retainTime + exhaleTime + sustainTime);
 
 		if (val > 0 && totalTime > 0) {
 			descriptionView.setText(getResources().getString(R.string.inhale) + ": " + df2.format(inhaleTime) + " sec\n" + 
@@ -201,12 +201,12 @@ public class BreathingExerciseBiPBoP extends Activity {
 		
 		durationInput = (EditText) findViewById(R.id.editText1);
 		durationInput.setTypeface(tf);
-		durationInput.addTextChangedListener(new DurationTextWatcher(this));
+		durationInput.addTextChangedListener(new BiPBoPDurationWatcher(this));
 		durationInput.setText(prefs.getString("duration_bipbop", "5"));
 		
 		repeatInput = (EditText) findViewById(R.id.editText2);
 		repeatInput.setTypeface(tf);
-		repeatInput.addTextChangedListener(new RepeatTextWatcher(this));
+		repeatInput.addTextChangedListener(new BiPBoPRepeatWatcher(this));
 		repeatInput.setText(prefs.getString("repeat_bipbop", "5"));
 
 		Button startButton = (Button) findViewById(R.id.btn1);

@@ -127,14 +127,14 @@ public class BreathingExerciseBiPBoPAlt extends Activity {
 			sustainTime = val * 2;
 		} 
 		
-		int repeatTime = 0;
+		int repeatCount = 0;
 
 		try {
-			repeatTime = Integer.valueOf(repeatInput.getText().toString());
+			repeatCount = Integer.valueOf(repeatInput.getText().toString());
 		} catch (Exception e) {
 		}
 
-		float totalTime = repeatTime * 2f * (inhaleTime + retainTime + exhaleTime + sustainTime);
+		float totalTime = repeatCount * 2f * (inhaleTime + retainTime + exhaleTime + sustainTime);
 
 		if (val > 0 && totalTime > 0) {
 			descriptionView.setText(getResources().getString(R.string.inhale) + ": " + df2.format(inhaleTime) + " sec\n" + 
@@ -188,12 +188,12 @@ public class BreathingExerciseBiPBoPAlt extends Activity {
 		
 		durationInput = (EditText) findViewById(R.id.editText1);
 		durationInput.setTypeface(tf);
-		durationInput.addTextChangedListener(new BipboAltDurationTextWatcher(this));
+		durationInput.addTextChangedListener(new BiPBoPAltDurationWatcher(this));
 		durationInput.setText(prefs.getString("duration_bipbop_alt", "5"));
 		
 		repeatInput = (EditText) findViewById(R.id.editText2);
 		repeatInput.setTypeface(tf);
-		repeatInput.addTextChangedListener(new BipboAltRepeatTextWatcher(this));
+		repeatInput.addTextChangedListener(new BiPBoPAltRepeatWatcher(this));
 		repeatInput.setText(prefs.getString("repeat_bipbop_alt", "5"));
 
 		Button startButton = (Button) findViewById(R.id.btn1);

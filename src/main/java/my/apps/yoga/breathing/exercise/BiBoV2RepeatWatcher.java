@@ -3,10 +3,10 @@ package my.apps.yoga.breathing.exercise;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class PBoRepeatWatcher implements TextWatcher {
-    final BreathingExerciseBiPBo activity;
+class BiBoV2RepeatWatcher implements TextWatcher {
+    final BreathingExerciseBiBoV2 activity;
 
-    PBoRepeatWatcher(BreathingExerciseBiPBo activity) {
+    BiBoV2RepeatWatcher(BreathingExerciseBiBoV2 activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package my.apps.yoga.breathing.exercise;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class DurationTextWatcher implements TextWatcher {
+class BiPBoPDurationWatcher implements TextWatcher {
     final BreathingExerciseBiPBoP activity;
 
-    DurationTextWatcher(BreathingExerciseBiPBoP activity) {
+    BiPBoPDurationWatcher(BreathingExerciseBiPBoP activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package my.apps.yoga.breathing.exercise;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class PBoDurationWatcher implements TextWatcher {
+class BiPBoRepeatWatcher implements TextWatcher {
     final BreathingExerciseBiPBo activity;
 
-    PBoDurationWatcher(BreathingExerciseBiPBo activity) {
+    BiPBoRepeatWatcher(BreathingExerciseBiPBo activity) {
         this.activity = activity;
     }
 

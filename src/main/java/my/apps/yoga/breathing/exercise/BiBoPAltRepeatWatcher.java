@@ -3,10 +3,10 @@ package my.apps.yoga.breathing.exercise;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class AltRepeatWatcher implements TextWatcher {
+class BiBoPAltRepeatWatcher implements TextWatcher {
     final BreathingExerciseBiBoPAlt activity;
 
-    AltRepeatWatcher(BreathingExerciseBiBoPAlt activity) {
+    BiBoPAltRepeatWatcher(BreathingExerciseBiBoPAlt activity) {
         this.activity = activity;
     }
 

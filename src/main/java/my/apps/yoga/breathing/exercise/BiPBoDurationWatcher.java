@@ -3,10 +3,10 @@ package my.apps.yoga.breathing.exercise;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class V2RepeatWatcher implements TextWatcher {
-    final BreathingExerciseBiBoV2 activity;
+class BiPBoDurationWatcher implements TextWatcher {
+    final BreathingExerciseBiPBo activity;
 
-    V2RepeatWatcher(BreathingExerciseBiBoV2 activity) {
+    BiPBoDurationWatcher(BreathingExerciseBiPBo activity) {
         this.activity = activity;
     }
 

@@ -3,15 +3,15 @@ package my.apps.yoga.breathing.exercise;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class AltDurationWatcher implements TextWatcher {
-    final BreathingExerciseBiBoPAlt activity;
+class BiPBoPAltRepeatWatcher implements TextWatcher {
+    final BreathingExerciseBiPBoPAlt activity;
 
-    AltDurationWatcher(BreathingExerciseBiBoPAlt activity) {
+    BiPBoPAltRepeatWatcher(BreathingExerciseBiPBoPAlt activity) {
         this.activity = activity;
     }
 
     public void afterTextChanged(Editable s) {
-        activity.updateTimingText();
+        activity.updateDisplay();
     }
 
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {

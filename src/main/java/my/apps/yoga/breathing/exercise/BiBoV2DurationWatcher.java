@@ -3,10 +3,10 @@ package my.apps.yoga.breathing.exercise;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class V2DurationWatcher implements TextWatcher {
+class BiBoV2DurationWatcher implements TextWatcher {
     final BreathingExerciseBiBoV2 activity;
 
-    V2DurationWatcher(BreathingExerciseBiBoV2 activity) {
+    BiBoV2DurationWatcher(BreathingExerciseBiBoV2 activity) {
         this.activity = activity;
     }
 

@@ -3,15 +3,15 @@ package my.apps.yoga.breathing.exercise;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class BipboAltDurationTextWatcher implements TextWatcher {
-    final BreathingExerciseBiPBoPAlt activity;
+class BiBoPAltDurationWatcher implements TextWatcher {
+    final BreathingExerciseBiBoPAlt activity;
 
-    BipboAltDurationTextWatcher(BreathingExerciseBiPBoPAlt activity) {
+    BiBoPAltDurationWatcher(BreathingExerciseBiBoPAlt activity) {
         this.activity = activity;
     }
 
     public void afterTextChanged(Editable s) {
-        activity.updateDisplay();
+        activity.updateTimingText();
     }
 
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {

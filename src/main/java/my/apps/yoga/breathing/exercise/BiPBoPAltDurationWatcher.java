@@ -3,10 +3,10 @@ package my.apps.yoga.breathing.exercise;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class AltRepeatTextWatcher implements TextWatcher {
-    final BreathingExerciseBiPBoAlt activity;
+class BiPBoPAltDurationWatcher implements TextWatcher {
+    final BreathingExerciseBiPBoPAlt activity;
 
-    AltRepeatTextWatcher(BreathingExerciseBiPBoAlt activity) {
+    BiPBoPAltDurationWatcher(BreathingExerciseBiPBoPAlt activity) {
         this.activity = activity;
     }
 

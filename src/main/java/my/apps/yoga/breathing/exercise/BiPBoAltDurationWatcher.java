@@ -3,10 +3,10 @@ package my.apps.yoga.breathing.exercise;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class RepeatTextWatcher implements TextWatcher {
-    final BreathingExerciseBiPBoP activity;
+class BiPBoAltDurationWatcher implements TextWatcher {
+    final BreathingExerciseBiPBoAlt activity;
 
-    RepeatTextWatcher(BreathingExerciseBiPBoP activity) {
+    BiPBoAltDurationWatcher(BreathingExerciseBiPBoAlt activity) {
         this.activity = activity;
     }
 

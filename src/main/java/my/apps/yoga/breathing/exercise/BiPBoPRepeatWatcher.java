@@ -3,10 +3,10 @@ package my.apps.yoga.breathing.exercise;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class AltDurationTextWatcher implements TextWatcher {
-    final BreathingExerciseBiPBoAlt activity;
+class BiPBoPRepeatWatcher implements TextWatcher {
+    final BreathingExerciseBiPBoP activity;
 
-    AltDurationTextWatcher(BreathingExerciseBiPBoAlt activity) {
+    BiPBoPRepeatWatcher(BreathingExerciseBiPBoP activity) {
         this.activity = activity;
     }
 

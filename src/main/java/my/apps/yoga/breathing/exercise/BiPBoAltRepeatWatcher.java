@@ -3,10 +3,10 @@ package my.apps.yoga.breathing.exercise;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class BipboAltRepeatTextWatcher implements TextWatcher {
-    final BreathingExerciseBiPBoPAlt activity;
+class BiPBoAltRepeatWatcher implements TextWatcher {
+    final BreathingExerciseBiPBoAlt activity;
 
-    BipboAltRepeatTextWatcher(BreathingExerciseBiPBoPAlt activity) {
+    BiPBoAltRepeatWatcher(BreathingExerciseBiPBoAlt activity) {
         this.activity = activity;
     }
 
