@@ -92,9 +92,9 @@ public class AboutAsana extends Activity {
         	technique.setText(this.getResources().getIdentifier("about_asana" + String.valueOf(asanaNumber) + "_technique", "string", this.getPackageName()));
         }
         
-		introId = this.getResources().getIdentifier("about_asana" + String.valueOf(asanaNumber)+"_benefits",
+		int benefitsId = this.getResources().getIdentifier("about_asana" + String.valueOf(asanaNumber)+"_benefits",
     			"string", this.getPackageName());
-		test = introId==0?"":(String)getResources().getText(introId);
+		test = benefitsId==0?"":(String)getResources().getText(benefitsId);
 		System.out.println(test);
 		if(test.equals("")){
         	benefitsHead.setVisibility(View.GONE);
@@ -104,9 +104,9 @@ public class AboutAsana extends Activity {
         			"string", this.getPackageName()));
         }
 		
-    	introId = this.getResources().getIdentifier("about_asana" + String.valueOf(asanaNumber)+"_precaution",
+    	int precautionId = this.getResources().getIdentifier("about_asana" + String.valueOf(asanaNumber)+"_precaution",
 	        		"string", this.getPackageName());
-		test = introId==0?"":(String)getResources().getText(introId);
+		test = precautionId==0?"":(String)getResources().getText(precautionId);
     	System.out.println(test);
     	if(test.equals("")){
         	precautionHead.setVisibility(View.GONE);

@@ -27,11 +27,11 @@ public class MoreInfo extends Activity
 		Typeface font;
 		font = Typeface.createFromAsset( getAssets( ), fontFileName );
 
-		TextView mudrasTextView;
-		mudrasTextView = (TextView) findViewById( R.id.textViewInfo );
-		mudrasTextView.setTypeface( font );
+		TextView infoTextView;
+		infoTextView = (TextView) findViewById( R.id.textViewInfo );
+		infoTextView.setTypeface( font );
 
-		ImageView boat = (ImageView) findViewById( R.id.ayf_logo );
-		boat.setOnClickListener( new MoreInfoLogoListener( this ) );
+		ImageView logo = (ImageView) findViewById( R.id.ayf_logo );
+		logo.setOnClickListener( new MoreInfoLogoListener( this ) );
 	}
 }
