@@ -3,6 +3,7 @@ package my.apps.yoga.breathing.exercise;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -56,7 +57,7 @@ final boolean validate()
 		repeatInput.requestFocus();
 		
 		String ml = "Enter number of repeat times between " + String.valueOf(minRepeat) + " and " + String.valueOf(maxRepeat);
-		ForegroundColorSpan fgcspan = new ForegroundColorSpan(0xFFFF0000);
+		ForegroundColorSpan fgcspan = new ForegroundColorSpan(Color.RED);
 		SpannableStringBuilder ssbuilder = new SpannableStringBuilder(ml);
 		ssbuilder.setSpan(fgcspan, 0, ml.length(), 0);
 		repeatInput.setError(ssbuilder);
@@ -70,7 +71,7 @@ final boolean validate()
 		durationInput.requestFocus();
 		
 		String ml = "Enter duration between " + String.valueOf(minDuration) + " and " + String.valueOf(maxDuration);
-		ForegroundColorSpan fgcspan = new ForegroundColorSpan(0xFFFF0000);
+		ForegroundColorSpan fgcspan = new ForegroundColorSpan(Color.RED);
 		SpannableStringBuilder ssbuilder = new SpannableStringBuilder(ml);
 		ssbuilder.setSpan(fgcspan, 0, ml.length(), 0);
 		durationInput.setError(ssbuilder);

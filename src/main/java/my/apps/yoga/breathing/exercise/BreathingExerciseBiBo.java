@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -65,7 +66,7 @@ final boolean validate()
 		repeatInput.requestFocus();
 		
 		String ml = "Enter number of repeat times between " + String.valueOf(minRepeat) + " and " + String.valueOf(maxRepeat);
-		ForegroundColorSpan fgcspan = new ForegroundColorSpan(0xFFFF0000);
+		ForegroundColorSpan fgcspan = new ForegroundColorSpan(Color.RED);
 		SpannableStringBuilder ssbuilder = new SpannableStringBuilder(ml);
 		ssbuilder.setSpan(fgcspan, 0, ml.length(), 0);
 		repeatInput.setError(ssbuilder);
@@ -79,7 +80,7 @@ final boolean validate()
 		durationInput.requestFocus();
 		
 		String ml = "Enter duration between " + String.valueOf(minDuration) + " and " + String.valueOf(maxDuration);
-		ForegroundColorSpan fgcspan = new ForegroundColorSpan(0xFFFF0000);
+		ForegroundColorSpan fgcspan = new ForegroundColorSpan(Color.RED);
 		SpannableStringBuilder ssbuilder = new SpannableStringBuilder(ml);
 		ssbuilder.setSpan(fgcspan, 0, ml.length(), 0);
 		durationInput.setError(ssbuilder);

@@ -3,6 +3,7 @@ package my.apps.yoga.breathing.exercise;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -46,7 +47,7 @@ final boolean validateInput()
 		repeatInput.requestFocus();
 		String ml = "Enter number of repeat times between " + String.valueOf(minRepeat) + " and " + String.valueOf(maxRepeat);
 		SpannableStringBuilder ssbuilder = new SpannableStringBuilder(ml);
-		ssbuilder.setSpan(new ForegroundColorSpan(0xFFFF0000), 0, ml.length(), 0);
+		ssbuilder.setSpan(new ForegroundColorSpan(Color.RED), 0, ml.length(), 0);
 		repeatInput.setError(ssbuilder);
     }
 
@@ -57,7 +58,7 @@ final boolean validateInput()
 		durationInput.requestFocus();
 		String ml = "Enter duration between " + String.valueOf(minDuration) + " and " + String.valueOf(maxDuration);
 		SpannableStringBuilder ssbuilder = new SpannableStringBuilder(ml);
-		ssbuilder.setSpan(new ForegroundColorSpan(0xFFFF0000), 0, ml.length(), 0);
+		ssbuilder.setSpan(new ForegroundColorSpan(Color.RED), 0, ml.length(), 0);
 		durationInput.setError(ssbuilder);
     }
 
