@@ -63,15 +63,15 @@ public class MeasureMenu extends Activity
 
 		RelativeLayout.LayoutParams params;
 		params = new RelativeLayout.LayoutParams( LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT );
-		params.addRule( RelativeLayout.ALIGN_PARENT_TOP, -1 );
-		params.addRule( RelativeLayout.CENTER_HORIZONTAL, -1 );
+		params.addRule( RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE );
+		params.addRule( RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE );
 		params.setMargins( 0, margin * 2 + 2, 0, 0 );
 		params.height = margin;
 		params.width = margin;
 		image1.setLayoutParams( params );
 
 		params = new RelativeLayout.LayoutParams( LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT );
-		params.addRule( RelativeLayout.ALIGN_PARENT_TOP, -1 );
+		params.addRule( RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE );
 		params.addRule( RelativeLayout.RIGHT_OF, R.id.imageView1 );
 		params.setMargins( 0, margin * 2 + 2, 0, 0 );
 		params.height = margin;
@@ -81,15 +81,15 @@ public class MeasureMenu extends Activity
 		text1.setTextSize( TypedValue.COMPLEX_UNIT_SP, textSize );
 
 		params = new RelativeLayout.LayoutParams( LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT );
-		params.addRule( RelativeLayout.ALIGN_PARENT_TOP, -1 );
-		params.addRule( RelativeLayout.CENTER_HORIZONTAL, -1 );
+		params.addRule( RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE );
+		params.addRule( RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE );
 		params.setMargins( 0, margin * 3 + 3, 0, 0 );
 		params.height = margin;
 		params.width = margin;
 		image2.setLayoutParams( params );
 
 		params = new RelativeLayout.LayoutParams( LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT );
-		params.addRule( RelativeLayout.ALIGN_PARENT_TOP, -1 );
+		params.addRule( RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE );
 		params.addRule( RelativeLayout.LEFT_OF, R.id.imageView2 );
 		params.setMargins( 0, margin * 3 + 3, 0, 0 );
 		params.height = margin;
@@ -99,15 +99,15 @@ public class MeasureMenu extends Activity
 		text2.setTextSize( TypedValue.COMPLEX_UNIT_SP, textSize );
 
 		params = new RelativeLayout.LayoutParams( LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT );
-		params.addRule( RelativeLayout.ALIGN_PARENT_TOP, -1 );
-		params.addRule( RelativeLayout.CENTER_HORIZONTAL, -1 );
+		params.addRule( RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE );
+		params.addRule( RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE );
 		params.setMargins( 0, margin * 4 + 4, 0, 0 );
 		params.height = margin;
 		params.width = margin;
 		image3.setLayoutParams( params );
 
 		params = new RelativeLayout.LayoutParams( LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT );
-		params.addRule( RelativeLayout.ALIGN_PARENT_TOP, -1 );
+		params.addRule( RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE );
 		params.addRule( RelativeLayout.RIGHT_OF, R.id.imageView3 );
 		params.setMargins( 0, margin * 4 + 4, 0, 0 );
 		params.height = margin;
