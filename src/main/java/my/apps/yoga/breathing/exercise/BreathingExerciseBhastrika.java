@@ -26,8 +26,8 @@ import my.apps.yoga.breathing.exercise.utils.DisplayUtils;
 
 public class BreathingExerciseBhastrika extends Activity {
 
-private final float minDuration = (float)0.1;
-private final float maxDuration = (float)5;
+private final float minDuration = 0.1f;
+private final float maxDuration = 5f;
 
 private final int minRepeat = 1;
 private final int maxRepeat = 999;

@@ -26,8 +26,8 @@ import my.apps.yoga.breathing.exercise.utils.DisplayUtils;
 
 public class BreathingExerciseBiBoAlt extends Activity {
 
-private final float minDuration = (float)1;
-private final float maxDuration = (float)100;
+private final float minDuration = 1f;
+private final float maxDuration = 100f;
 
 private final int minRepeat = 1;
 private final int maxRepeat = 999;
