@@ -12,7 +12,7 @@ class BhastrikaStartClickListener
 
     public void onClick(View view)
     {
-        if(activity.validate())
+        if(activity.hasInvalidInput())
             return;
         SharedPreferences.Editor editor = activity.preferences.edit();
         editor.putString("duration_bhastrika", activity.durationInput.getText().toString());

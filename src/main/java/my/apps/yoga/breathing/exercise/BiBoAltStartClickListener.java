@@ -13,7 +13,7 @@ class BiBoAltStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!owner.validate()) {
+        if (!owner.hasInvalidInput()) {
             SharedPreferences.Editor editor = owner.preferences.edit();
             editor.putInt("ratios_bibo_alt", owner.ratioIndex);
             editor.putString("duration_bibo_alt", owner.durationInput.getText().toString());

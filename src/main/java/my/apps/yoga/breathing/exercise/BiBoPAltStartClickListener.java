@@ -13,7 +13,7 @@ class BiBoPAltStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!owner.validateInputs()) {
+        if (!owner.hasInvalidInput()) {
             SharedPreferences.Editor editor = owner.prefs.edit();
             editor.putInt("ratios_bibop_alt", owner.selectedRatio);
             editor.putString("duration_bibop_alt", owner.durationInput.getText().toString());

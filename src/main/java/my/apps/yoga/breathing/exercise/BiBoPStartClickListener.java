@@ -13,7 +13,7 @@ class BiBoPStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!owner.validate()) {
+        if (!owner.hasInvalidInput()) {
             SharedPreferences.Editor editor = owner.preferences.edit();
             editor.putInt("ratios_bibop", owner.ratioIndex);
             editor.putString("duration_bibop", owner.durationInput.getText().toString());

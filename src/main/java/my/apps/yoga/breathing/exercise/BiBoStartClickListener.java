@@ -12,7 +12,7 @@ class BiBoStartClickListener
 
     public void onClick(View view)
     {
-        if(activity.validate())
+        if(activity.hasInvalidInput())
             return;
         SharedPreferences.Editor editor = activity.preferences.edit();
         editor.putInt("ratios_bibo", activity.ratioIndex);

@@ -13,7 +13,7 @@ class BiBoV2StartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!owner.validateInputs()) {
+        if (!owner.hasInvalidInput()) {
             SharedPreferences.Editor editor = owner.prefs.edit();
             editor.putInt("ratios_bipbopv2", owner.selectedRatio);
             editor.putString("duration_bipbopv2", owner.durationInput.getText().toString());

@@ -13,7 +13,7 @@ class BiPBoAltStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!owner.validateInputs()) {
+        if (!owner.hasInvalidInput()) {
             SharedPreferences.Editor editor = owner.prefs.edit();
             editor.putInt("ratios_bipbo_alt", owner.ratioIndex);
             editor.putString("duration_bipbo_alt", owner.durationInput.getText().toString());

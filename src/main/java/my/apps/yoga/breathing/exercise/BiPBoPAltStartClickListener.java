@@ -13,7 +13,7 @@ class BiPBoPAltStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!owner.validateInputs()) {
+        if (!owner.hasInvalidInput()) {
             SharedPreferences.Editor editor = owner.prefs.edit();
             editor.putInt("ratios_bipbop_alt", owner.ratioIndex);
             editor.putString("duration_bipbop_alt", owner.durationInput.getText().toString());

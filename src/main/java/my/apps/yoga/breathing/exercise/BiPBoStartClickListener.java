@@ -13,7 +13,7 @@ class BiPBoStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!owner.validateInputs()) {
+        if (!owner.hasInvalidInput()) {
             SharedPreferences.Editor editor = owner.prefs.edit();
             editor.putInt("ratios_bipbo", owner.selectedRatio);
             editor.putString("duration_bipbo", owner.durationInput.getText().toString());

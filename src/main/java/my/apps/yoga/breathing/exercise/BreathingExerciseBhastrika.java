@@ -45,7 +45,7 @@ private TextView label3;
 
 
 private final String fontName = "CaviarDreams.ttf";
-final boolean validate()
+final boolean hasInvalidInput()
 {
     boolean errorExists = false;
     

@@ -46,7 +46,7 @@ private TextView label2;
 private TextView label3;
 
 private final String fontName = "CaviarDreams.ttf";
-final boolean validate()
+final boolean hasInvalidInput()
 {
   
     boolean errorExists = false;

@@ -38,7 +38,7 @@ public class BreathingExerciseBiBoV2 extends Activity {
 	private final String fontFileName = "CaviarDreams.ttf";
 	private TextView firstLabel, secondLabel, thirdLabel, descriptionText;
 
-	final boolean validateInputs() {
+	final boolean hasInvalidInput() {
 
 		boolean error = false;
 		if (!repeatInput.getText().toString().matches("\\d{1,9}")

@@ -41,7 +41,7 @@ public class BreathingExerciseBiPBoAlt extends Activity {
 	SharedPreferences prefs;
 	final private String fontFile = "CaviarDreams.ttf";
 	
-	final boolean validateInputs() {
+	final boolean hasInvalidInput() {
 
 		boolean cancelStart = false;
 

@@ -44,7 +44,7 @@ public class BreathingExerciseBiPBoP extends Activity {
 	boolean isMoon = false;
 	final private String fontFile = "CaviarDreams.ttf";
 	
-	final boolean validateInputs() {
+	final boolean hasInvalidInput() {
 
 		boolean cancelStart = false;
 

@@ -36,7 +36,7 @@ EditText repeatInput;
 
 private final String fontName = "CaviarDreams.ttf";
 
-final boolean validateInput()
+final boolean hasInvalidInput()
 {
     boolean errorExists = false;
 

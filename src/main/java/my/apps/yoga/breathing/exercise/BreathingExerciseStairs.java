@@ -41,7 +41,7 @@ private TextView descriptionView;
 
 private final String fontName = "CaviarDreams.ttf";
 
-final boolean validateInput()
+final boolean hasInvalidInput()
 {
     boolean errorExists = false;
 

@@ -13,7 +13,7 @@ class KapalbhatiStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!owner.validateInput()) {
+        if (!owner.hasInvalidInput()) {
             SharedPreferences.Editor editor = owner.prefs.edit();
             editor.putString("duration_kapalbhati", owner.durationInput.getText().toString());
             editor.putString("repeat_kapalbhati", owner.repeatInput.getText().toString());

@@ -13,7 +13,7 @@ class StairsBothStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!owner.validateInput()) {
+        if (!owner.hasInvalidInput()) {
             SharedPreferences.Editor editor = owner.preferences.edit();
             editor.putInt("ratios_stairs_both", owner.mode);
             editor.putString("duration_stairs_both", owner.durationInput.getText().toString());

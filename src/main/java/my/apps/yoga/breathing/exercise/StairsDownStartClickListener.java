@@ -13,7 +13,7 @@ class StairsDownStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!owner.validateInput()) {
+        if (!owner.hasInvalidInput()) {
             SharedPreferences.Editor editor = owner.preferences.edit();
             editor.putInt("ratios_stairs_down", owner.mode);
             editor.putString("duration_stairs_down", owner.durationInput.getText().toString());
